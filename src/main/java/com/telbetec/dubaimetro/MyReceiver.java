@@ -1,0 +1,23 @@
+package com.telbetec.dubaimetro;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class MyReceiver extends BroadcastReceiver
+{
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		// The lock is held only while the service is started; startService returns at once, so it
+		// is released before the service runs.
+		WakeLocker.acquire(context);
+		String title = intent.getStringExtra( "title" );
+		int alarmID = intent.getIntExtra( "alarmID", 0 );
+		Intent service1 = new Intent(context, MyAlarmService.class);
+		service1.putExtra("title", title);
+		service1.putExtra("alarmID", alarmID);
+		context.startService(service1); 
+		WakeLocker.release();
+	}
+}
