@@ -6,9 +6,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -44,8 +46,8 @@ public class MainActivity extends Activity{
 		lSearch2=(LinearLayout)findViewById(R.id.LinearLayoutSearch2);
 		lSearch3=(LinearLayout)findViewById(R.id.LinearLayoutSearch3);
 		
-		// This receiver only refreshes the sentToken field from shared preferences; it is created
-		// here but never registered in the code shown.
+		// Refreshes the sentToken field when RegistrationIntentService reports that it is done;
+		// registered while this screen is in the foreground.
 		mRegistrationBroadcastReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
@@ -141,6 +143,19 @@ public class MainActivity extends Activity{
 		deviceIdInserted =prefs.getString("deviceidinserted", null);
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver,
+				new IntentFilter(RegistrationIntentService.REGISTRATION_COMPLETE));
+	}
+
+	@Override
+	protected void onPause() {
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver);
+		super.onPause();
+	}
+
 	/**
 	 * Returns true only on SUCCESS. A recoverable error shows the resolution dialog; any other
 	 * error finishes the activity.

@@ -1,0 +1,31 @@
+package com.telbetec.dubaimetro;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.text.Layout;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * A TextView that can show its text justified.
+ */
+public class TextViewEx extends TextView {
+
+	public TextViewEx(Context context) {
+		super(context);
+	}
+
+	public TextViewEx(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@SuppressLint("WrongConstant")
+	public void setText(String text, boolean justify) {
+		if (Build.VERSION.SDK_INT >= 26) {
+			setJustificationMode(justify ? Layout.JUSTIFICATION_MODE_INTER_WORD
+					: Layout.JUSTIFICATION_MODE_NONE);
+		}
+		setText(text);
+	}
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Google's banner AdView (an ad service, not rebuilt here): a plain view that takes
+ * the app's requests and shows no ad.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context) {
+		super(context);
+	}
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+	}
+}
