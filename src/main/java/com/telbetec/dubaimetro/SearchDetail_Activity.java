@@ -236,7 +236,7 @@ public class SearchDetail_Activity extends AppCompatActivity {
 			super.onPostExecute(result);
 			pb.setVisibility(View.GONE);
 			imageArea.setImageBitmap(bmp);
-			if(imageArea.getDrawable() == null)
+			if(bmp == null)
 			{
 				Toast.makeText(getParent(), "Image Not Available!", Toast.LENGTH_LONG).show();
 			}

@@ -26,10 +26,9 @@ public class PhoneHost extends Application {
 	public void onCreate() {
 		super.onCreate();
 		// LocalActivityManager.startActivity fails on SDK 35 while this sandbox flag is on.
-		Object defaults = ReflectionHelpers.getStaticField(com.android.sdksandbox.flags.Flags.class, "FEATURE_FLAGS");
-		com.android.sdksandbox.flags.FakeFeatureFlagsImpl flags = ReflectionHelpers.callConstructor(
-				com.android.sdksandbox.flags.FakeFeatureFlagsImpl.class,
-				ReflectionHelpers.ClassParameter.from(defaults.getClass().getInterfaces()[0], defaults));
+		com.android.sdksandbox.flags.FeatureFlags defaults = ReflectionHelpers.getStaticField(
+				com.android.sdksandbox.flags.Flags.class, "FEATURE_FLAGS");
+		com.android.sdksandbox.flags.FakeFeatureFlagsImpl flags = new com.android.sdksandbox.flags.FakeFeatureFlagsImpl(defaults);
 		flags.setFlag(com.android.sdksandbox.flags.Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
 		ReflectionHelpers.setStaticField(com.android.sdksandbox.flags.Flags.class, "FEATURE_FLAGS", flags);
 
