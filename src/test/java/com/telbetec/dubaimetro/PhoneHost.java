@@ -32,41 +32,48 @@ public class PhoneHost extends Application {
 		flags.setFlag(com.android.sdksandbox.flags.Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
 		ReflectionHelpers.setStaticField(com.android.sdksandbox.flags.Flags.class, "FEATURE_FLAGS", flags);
 
-		registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+		registerActivityLifecycleCallbacks(new PreCreated() {
 			@Override
 			public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
 				Activity parent = ReflectionHelpers.getField(activity, "mParent");
 				shadowOf(activity).setParent(parent);
 			}
-
-			@Override
-			public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-			}
-
-			@Override
-			public void onActivityStarted(Activity activity) {
-			}
-
-			@Override
-			public void onActivityResumed(Activity activity) {
-			}
-
-			@Override
-			public void onActivityPaused(Activity activity) {
-			}
-
-			@Override
-			public void onActivityStopped(Activity activity) {
-			}
-
-			@Override
-			public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-			}
-
-			@Override
-			public void onActivityDestroyed(Activity activity) {
-			}
 		});
+	}
+
+	/** Runs a step as each activity is about to be created. */
+	abstract static class PreCreated implements ActivityLifecycleCallbacks {
+
+		@Override
+		public abstract void onActivityPreCreated(Activity activity, Bundle savedInstanceState);
+
+		@Override
+		public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+		}
+
+		@Override
+		public void onActivityStarted(Activity activity) {
+		}
+
+		@Override
+		public void onActivityResumed(Activity activity) {
+		}
+
+		@Override
+		public void onActivityPaused(Activity activity) {
+		}
+
+		@Override
+		public void onActivityStopped(Activity activity) {
+		}
+
+		@Override
+		public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+		}
+
+		@Override
+		public void onActivityDestroyed(Activity activity) {
+		}
 	}
 
 	@Implements(ActivityGroup.class)
