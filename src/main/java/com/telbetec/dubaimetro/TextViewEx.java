@@ -1,6 +1,5 @@
 package com.telbetec.dubaimetro;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
 import android.text.Layout;
@@ -20,7 +19,6 @@ public class TextViewEx extends TextView {
 		super(context, attrs);
 	}
 
-	@SuppressLint("WrongConstant")
 	public void setText(String text, boolean justify) {
 		if (Build.VERSION.SDK_INT >= 26) {
 			setJustificationMode(justify ? Layout.JUSTIFICATION_MODE_INTER_WORD
