@@ -81,11 +81,13 @@ public class StartTest {
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
 	}
 
+	private MainActivity main;
+
 	private Intent startWithPlayServices() {
 		PackageInfo gms = new PackageInfo();
 		gms.packageName = "com.google.android.gms";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gms);
-		Robolectric.buildActivity(MainActivity.class).setup();
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertNull(ShadowDialog.getLatestDialog());
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 	}
@@ -103,6 +105,8 @@ public class StartTest {
 		}
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 				.getBoolean("sentTokenToServer", false));
+		Screens.idle();
+		assertTrue(main.sentToken);
 		assertEquals("registration\t81\t" + MainActivity.regId + "\n", new String(Files.readAllBytes(store.toPath()), "UTF-8"));
 	}
 
