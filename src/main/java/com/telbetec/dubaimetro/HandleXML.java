@@ -37,7 +37,9 @@ public class HandleXML {
 				parser.setInput(stream, null);
 				String title = null, message = null, date = null, text = null;
 				for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-					if (event == XmlPullParser.TEXT) {
+					if (event == XmlPullParser.START_TAG) {
+						text = null;
+					} else if (event == XmlPullParser.TEXT) {
 						text = parser.getText();
 					} else if (event == XmlPullParser.END_TAG) {
 						String name = parser.getName();
@@ -50,7 +52,6 @@ public class HandleXML {
 						} else if (name.equals("Notification")) {
 							list.add(new NotificationPOJO(title, message, date));
 						}
-						text = null;
 					}
 				}
 			} finally {
