@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TabHost;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -45,10 +44,6 @@ class Screens {
 	/** The screen on top of the current tab. */
 	static Activity top(TabHostActivity tabs) {
 		return stack(tabs).getLocalActivityManager().getCurrentActivity();
-	}
-
-	static TabHost host(TabHostActivity tabs) {
-		return tabs.getTabHost();
 	}
 
 	static void click(Activity screen, int id) {
