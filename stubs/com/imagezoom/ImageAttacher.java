@@ -1,7 +1,7 @@
 /*
  * Replacement for the ImageAttacher zoom helper (not served by any registry): attached to an
- * ImageView it gives pinch zoom between MIN_ZOOM and MAX_ZOOM of the size it had when attached, and reports
- * the shown rectangle and photo taps to its listeners.
+ * ImageView it gives pinch zoom between MIN_ZOOM and MAX_ZOOM of the size it had when attached, moves the
+ * picture with a one-finger drag, and reports the shown rectangle and photo taps to its listeners.
  */
 package com.imagezoom;
 
@@ -32,6 +32,8 @@ public class ImageAttacher implements View.OnTouchListener {
 	private final ScaleGestureDetector scaleDetector;
 	private final GestureDetector tapDetector;
 	private float zoom = 1.0f;
+	private float lastX, lastY;
+	private boolean dragging;
 	private OnMatrixChangedListener matrixListener;
 	private OnPhotoTapListener photoTapListener;
 
@@ -47,10 +49,7 @@ public class ImageAttacher implements View.OnTouchListener {
 						float factor = next / zoom;
 						zoom = next;
 						matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
-						imageView.setImageMatrix(matrix);
-						if (matrixListener != null) {
-							matrixListener.onMatrixChanged(getDisplayRect());
-						}
+						showMatrix();
 						return true;
 					}
 				});
@@ -79,7 +78,24 @@ public class ImageAttacher implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		scaleDetector.onTouchEvent(event);
 		tapDetector.onTouchEvent(event);
+		int action = event.getActionMasked();
+		if (action == MotionEvent.ACTION_MOVE && dragging && event.getPointerCount() == 1) {
+			matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
+			showMatrix();
+		}
+		// A drag runs from one finger's down or move to its next move; a second finger ends it.
+		dragging = event.getPointerCount() == 1
+				&& (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE);
+		lastX = event.getX();
+		lastY = event.getY();
 		return true;
+	}
+
+	private void showMatrix() {
+		imageView.setImageMatrix(matrix);
+		if (matrixListener != null) {
+			matrixListener.onMatrixChanged(getDisplayRect());
+		}
 	}
 
 	private RectF getDisplayRect() {

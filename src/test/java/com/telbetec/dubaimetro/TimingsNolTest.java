@@ -71,14 +71,28 @@ public class TimingsNolTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(down, down + 320, MotionEvent.ACTION_UP, 1, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
 	}
 
-	private static float scale(ImageView view) {
+	/** One finger from (500, 500) by (dx, dy), in steps. */
+	private static void drag(ImageView view, float dx, float dy) {
+		long down = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 500, 500, 0));
+		for (int step = 1; step <= 10; step++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, 500 + dx * step / 10, 500 + dy * step / 10, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, 500 + dx, 500 + dy, 0));
+	}
+
+	private static float value(ImageView view, int index) {
 		float[] values = new float[9];
 		view.getImageMatrix().getValues(values);
-		return values[Matrix.MSCALE_X];
+		return values[index];
+	}
+
+	private static float scale(ImageView view) {
+		return value(view, Matrix.MSCALE_X);
 	}
 
 	@Test
-	public void theZoneMapZoomsWithinItsBounds() {
+	public void theZoneMapZoomsWithinItsBoundsAndMovesWithADrag() {
 		TabHostActivity tabs = Screens.openTab(R.id.LinearLayoutSearch);
 		Screens.click(Screens.top(tabs), R.id.imageButtonNoiCards);
 		Screens.clickRow(Screens.top(tabs), R.id.listView_Nol_Cards, 5);
@@ -89,6 +103,10 @@ public class TimingsNolTest {
 		pinch(map, 400, 1800);
 		pinch(map, 400, 1800);
 		assertEquals(2.0f, scale(map), 0.001f);
+		float x = value(map, Matrix.MTRANS_X), y = value(map, Matrix.MTRANS_Y);
+		drag(map, 150, 100);
+		assertEquals(x + 150, value(map, Matrix.MTRANS_X), 0.001f);
+		assertEquals(y + 100, value(map, Matrix.MTRANS_Y), 0.001f);
 		for (int i = 0; i < 4; i++) {
 			pinch(map, 1800, 400);
 		}
