@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -19,6 +21,7 @@ public class TakeMeThere extends Activity {
 	WebView webvie;
 	TextView tvTitle;
 	Button btnInfo,btnBack;
+	String url;
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
@@ -54,8 +57,21 @@ public class TakeMeThere extends Activity {
 		webvie.getSettings().setJavaScriptEnabled(true);
 		webvie.getSettings().setGeolocationEnabled(true);
 		webvie.setWebViewClient(new WebViewClient());
+		webvie.setWebChromeClient(new GeoWebChromeClient());
 		// With no origin the map starts from the device's current location.
-		webvie.loadUrl("https://www.google.com/maps/dir/?api=1&travelmode=transit&destination="
-				+ Uri.encode(name + ", Dubai"));
+		url = "https://www.google.com/maps/dir/?api=1&travelmode=transit&destination="
+				+ Uri.encode(name + ", Dubai");
+		webvie.loadUrl(url);
+	}
+
+	public class GeoWebChromeClient extends WebChromeClient {
+		@Override
+		public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+			// Grants geolocation to the directions page's origin (scheme and host) without prompting
+			Uri requested = Uri.parse(origin == null ? "" : origin);
+			Uri page = Uri.parse(url);
+			callback.invoke(origin, page.getScheme().equalsIgnoreCase(requested.getScheme())
+					&& page.getHost().equalsIgnoreCase(requested.getHost()), false);
+		}
 	}
 }

@@ -15,9 +15,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,8 +102,17 @@ public class SearchTest {
 		Activity directions = Screens.top(tabs);
 		assertTrue(directions instanceof TakeMeThere);
 		assertEquals("Dubai Mall", ((TextView) directions.findViewById(R.id.Textview_Title)).getText().toString());
-		String url = shadowOf((android.webkit.WebView) directions.findViewById(R.id.WebView_Take_Me_There)).getLastLoadedUrl();
+		ShadowWebView web = shadowOf((android.webkit.WebView) directions.findViewById(R.id.WebView_Take_Me_There));
+		String url = web.getLastLoadedUrl();
 		assertNotNull(url);
 		assertTrue(url.contains("destination=Dubai%20Mall"));
+
+		// The page asks for the device's location: its own origin gets it, another one doesn't.
+		List<Object> given = new ArrayList<>();
+		for (String origin : new String[] { "https://www.google.com/", "https://elsewhere.example/" }) {
+			web.getWebChromeClient().onGeolocationPermissionsShowPrompt(origin,
+					(o, allow, retain) -> given.addAll(Arrays.asList(o, allow, retain)));
+		}
+		assertEquals(Arrays.asList("https://www.google.com/", true, false, "https://elsewhere.example/", false, false), given);
 	}
 }
