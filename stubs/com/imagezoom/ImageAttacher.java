@@ -79,7 +79,7 @@ public class ImageAttacher implements View.OnTouchListener {
 		scaleDetector.onTouchEvent(event);
 		tapDetector.onTouchEvent(event);
 		int action = event.getActionMasked();
-		if (action == MotionEvent.ACTION_MOVE && dragging && event.getPointerCount() == 1) {
+		if (action == MotionEvent.ACTION_MOVE && dragging) {
 			matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
 			showMatrix();
 		}
