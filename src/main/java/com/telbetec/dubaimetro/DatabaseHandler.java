@@ -104,8 +104,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		Cursor cur = sqdb.query(TB_NAME, new String[] { ID_DATA, TITLE,
 				ARRAY_ID }, null, null, null, null, null);
 		ArrayList<PlacesData> arrlist = null;
-		// Callers must handle a null result rather than an empty list. This cursor is never
-		// closed.
+		// Callers must handle a null result rather than an empty list.
 		if (cur.moveToNext()) {
 			arrlist = new ArrayList<PlacesData>();
 			do {
@@ -119,6 +118,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			} while (cur.moveToNext());
 
 		}
+		cur.close();
 		return arrlist;
 	}
 

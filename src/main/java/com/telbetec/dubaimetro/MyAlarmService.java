@@ -61,7 +61,8 @@ public class MyAlarmService extends Service
 			notification.setLatestEventInfo(getApplicationContext(), "Smart Reminder", title, pendingNotificationIntent);
 			mManager.notify(alarmID, notification);
 		}
-
+		WakeLocker.release();
+		stopSelf(startId);
 	}
 
     @Override

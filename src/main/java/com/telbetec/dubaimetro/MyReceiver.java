@@ -9,8 +9,8 @@ public class MyReceiver extends BroadcastReceiver
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
-		// The lock is held only while the service is started; startService returns at once, so it
-		// is released before the service runs.
+		// startService returns at once, so the lock is released by the service once it has posted
+		// the notification.
 		WakeLocker.acquire(context);
 		String title = intent.getStringExtra( "title" );
 		int alarmID = intent.getIntExtra( "alarmID", 0 );
@@ -18,6 +18,5 @@ public class MyReceiver extends BroadcastReceiver
 		service1.putExtra("title", title);
 		service1.putExtra("alarmID", alarmID);
 		context.startService(service1); 
-		WakeLocker.release();
 	}
 }

@@ -181,10 +181,8 @@ public class NolCardTicket extends Activity{
 
 		@Override
 		public void add(Card object) {
-			// Adds to cardslist and then to the superclass, which holds the same list, so the item
-			// can land in it twice.
 			cardslist.add(object);
-			super.add(object);
+			notifyDataSetChanged();
 		}
 
 		@Override

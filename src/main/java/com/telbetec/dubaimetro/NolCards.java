@@ -181,7 +181,7 @@ public class NolCards extends Activity {
 		@Override
 		public void add(Card object) {
 			nolist.add(object);
-			super.add(object);
+			notifyDataSetChanged();
 		}
 
 		@Override

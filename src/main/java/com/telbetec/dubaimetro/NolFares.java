@@ -145,10 +145,8 @@ public class NolFares extends Activity {
 
 			@Override
 			public void add(Card object) {
-				// Writes to fareslist and then through the superclass, which wraps the same list,
-				// so the item can appear twice.
 				fareslist.add(object);
-				super.add(object);
+				notifyDataSetChanged();
 			}
 
 			@Override

@@ -122,13 +122,13 @@ public class PlacesOfInterest extends Activity {
 		}
 
 		/**
-		 * An added card goes into placeslist and then through super.add into the same backing
-		 * list, so it is stored twice.
+		 * placeslist is also the adapter's own backing list, so an added card goes into it once
+		 * and the list is then refreshed.
 		 */
 		@Override
 		public void add(Card object) {
 			placeslist.add(object);
-			super.add(object);
+			notifyDataSetChanged();
 		}
 
 		@Override

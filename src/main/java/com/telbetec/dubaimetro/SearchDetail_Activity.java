@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -219,7 +220,9 @@ public class SearchDetail_Activity extends AppCompatActivity {
 		protected Void doInBackground(Void... params) {
 			try {
 				URL imageurl = new URL(url);
-				bmp= BitmapFactory.decodeStream(imageurl.openConnection().getInputStream());
+				InputStream in = imageurl.openConnection().getInputStream();
+				bmp= BitmapFactory.decodeStream(in);
+				in.close();
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

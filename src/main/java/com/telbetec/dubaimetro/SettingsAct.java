@@ -152,7 +152,7 @@ public class SettingsAct extends Activity {
 		@Override
 		public void add(Card object) {
 			setlist.add(object);
-			super.add(object);
+			notifyDataSetChanged();
 		}
 
 		@Override

@@ -213,13 +213,13 @@ public class StationGuide extends Activity{
 		}
 		
 		/**
-		 * stationlist is also the adapter's own backing list, so this adds the object twice: once
-		 * directly and once through super.add.
+		 * stationlist is also the adapter's own backing list, so this adds the object to it once
+		 * and then refreshes the list.
 		 */
 		@Override
 		public void add(Card object) {
 			stationlist.add(object);
-			super.add(object);
+			notifyDataSetChanged();
 		}
 		
 		@Override

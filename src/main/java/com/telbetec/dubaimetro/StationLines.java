@@ -136,13 +136,13 @@ public class StationLines extends Activity{
 		}
 		
 		/**
-		 * Adds to metrotypes and then through super, which shares the same list, so one call
-		 * stores the card twice.
+		 * Adds to metrotypes, which the adapter shares as its own list, and then refreshes the
+		 * list.
 		 */
 		@Override
 		public void add(com.telbetec.dubaimetro.Card object) {
 			metrotypes.add(object);
-			super.add(object);
+			notifyDataSetChanged();
 		};
 		
 		@Override

@@ -180,10 +180,8 @@ public class Timings extends Activity {
 		
 		@Override
 		public void add(Card u){
-			// Adds to placelist and then through super.add(); if the adapter holds that same list,
-			// each card ends up in it twice.
 			placelist.add(u);
-			super.add(u);
+			notifyDataSetChanged();
 		}
 		
 		@Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.PowerManager;
 
 /**
- * Keeps the CPU awake while an alarm is handed on to its service.
+ * Keeps the CPU awake from an alarm's broadcast until its service has posted the notification.
  */
 public abstract class WakeLocker {
 
