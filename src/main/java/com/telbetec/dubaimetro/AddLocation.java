@@ -46,7 +46,7 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 	String unit="";
 	
 	double lat,longi ;
-	String url = "http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html";;
+	String url = "https://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html";;
 
 	@SuppressLint("SetJavaScriptEnabled") @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -259,8 +259,8 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		    	    longi = 55.080592;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Marina Heights")){
-		    		lat = 43.05916819999999;
-		    	    longi = -70.72497010;
+		    		lat = 25.081350;
+		    	    longi = 55.144075;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Avenue Hotel")){
 		    		lat = 51.8497575;
@@ -299,8 +299,8 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		    	    longi = 138.4144749;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Millennium Tower")){
-		    		lat = 47.6033295 ;
-		    	    longi = -122.3337296;
+		    		lat = 25.194629300 ;
+		    	    longi = 55.266519000;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Emirates Crown")){
 		    		lat = 25.088056 ;
@@ -335,8 +335,8 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		    	    longi = 55.344167;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Global Village")){
-		    		lat = 53.13574020000001 ;
-		    	    longi = 23.15644090;
+		    		lat = 25.069700 ;
+		    	    longi = 55.305600;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Dubai Shopping Festival")){
 		    		lat = 25.227696;
@@ -564,8 +564,8 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		    	    longi = 55.365672800;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Ibn Batuta")){
-		    		lat = 32.410105300 ;
-		    	    longi = 35.043537100;
+		    		lat = 25.041981900 ;
+		    	    longi = 55.118064900;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Nakheel Harbours & Towers")){
 		    		lat = 25.057878500 ;
@@ -608,8 +608,8 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		    	    longi = -93.625194600;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("World Trade Center")){
-		    		lat = 40.711801100 ;
-		    	    longi = -74.013119600;
+		    		lat = 25.225583 ;
+		    	    longi = 55.28876899999999;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Al Jafiliya")){
 		    		lat = 25.239180 ;
@@ -636,12 +636,12 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		    	    longi = 55.34017859999999;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Airport Terminal 1")){
-		    		lat = 34.060305100 ;
-		    	    longi = -117.597902000;
+		    		lat = 25.248600 ;
+		    	    longi = 55.352400;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Airport Terminal 3")){
-		    		lat = 33.435449400 ;
-		    	    longi = -112.008804800;
+		    		lat = 25.244700 ;
+		    	    longi = 55.359700;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Emirates")){
 		    		lat = 25.241051400 ;
@@ -784,8 +784,8 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		    	    longi = 55.290252;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Faimont")){
-		    		lat = 43.65217750000001 ;
-		    	    longi = -94.46108319999999;
+		    		lat = 25.227624 ;
+		    	    longi = 55.283504;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("New Zealand Consulate General")){
 		    		lat = 34.028324300 ;
@@ -940,8 +940,8 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		    	    longi = 55.140275000;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Dubai Marina/The Walk at JBR")){
-		    		lat = 35.831656 ;
-		    	    longi = -90.646987900;
+		    		lat = 25.077222 ;
+		    	    longi = 55.13486899999999;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Regent International School")){
 		    		lat = 27.653378200 ;
@@ -1012,8 +1012,8 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		    	    longi = -2.928611600;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Immigration Department")){
-		    		lat = -19.056560800 ;
-		    	    longi = -169.920843200;
+		    		lat = 25.234098200 ;
+		    	    longi = 55.290505900;
 		    	    webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html?lat="+lat+"&long="+longi);
 		    	} else if(selection.equalsIgnoreCase("Bur Dubai Police Station")){
 		    		lat = 25.231789400 ;
@@ -1096,7 +1096,7 @@ public class AddLocation extends Activity implements Animation.AnimationListener
     	refresh.setOnClickListener(new View.OnClickListener() {				
 			@Override
 			public void onClick(View v) {
-				webvie.loadUrl("http://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html");
+				webvie.loadUrl("https://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html");
 		    }
 		});
 	}

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -466,31 +465,31 @@ public class AddReminder extends Activity
 			pendingIntent = PendingIntent.getBroadcast(AddReminder.this, alarmID, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);			
 			AlarmManager alarmManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
 
-			// Only the one-off "None" type fires at the picked wall-clock time. The repeating
-			// types ignore it and first fire one full interval from now on the elapsed-time clock.
+			// Every type first fires at the picked wall-clock time; the repeating types then
+			// repeat at their interval.
 			if(type.equalsIgnoreCase("None"))
 			{
 				alarmManager.set(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), pendingIntent);
 			}
 			if(type.equalsIgnoreCase("Daily"))
 			{				
-				alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() +AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY, pendingIntent);
+				alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 			}
 
 			if(type.equalsIgnoreCase("Weekly"))
 			{
-				alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_DAY*7, AlarmManager.INTERVAL_DAY*7, pendingIntent);
+				alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), AlarmManager.INTERVAL_DAY*7, pendingIntent);
 			}
 
 			if(type.equalsIgnoreCase("Monthly"))
 			{
 				// A month is treated as a fixed 30 days and a year as 365 days.
-				alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_DAY*30, AlarmManager.INTERVAL_DAY*30, pendingIntent);
+				alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), AlarmManager.INTERVAL_DAY*30, pendingIntent);
 			}
 
 			if(type.equalsIgnoreCase("Yearly"))
 			{
-				alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_DAY*365, AlarmManager.INTERVAL_DAY*365, pendingIntent);
+				alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), AlarmManager.INTERVAL_DAY*365, pendingIntent);
 			}
 		} 
 		catch (Exception e) {
@@ -509,7 +508,7 @@ public class AddReminder extends Activity
 		@Override
 		public void add(Card object) {
 			recurrencelist.add(object);
-			super.add(object);
+			notifyDataSetChanged();
 		}
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {

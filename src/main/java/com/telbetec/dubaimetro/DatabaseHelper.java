@@ -6,8 +6,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Stores reminders in the "RemindData" database, which is separate from the favourites database.
@@ -86,8 +91,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		Cursor cur = sqdb.query(TB_NAME, new String[] { ID_DATA, TITLE, TIMES,
 				DATES, LOCA, RECUR, ALARM_ID }, null, null, null, null, null);
 		ArrayList<StoreReminder> arrlist = null;
-		// Returns null rather than an empty list when there are no rows. This cursor is never
-		// closed.
+		// Returns null rather than an empty list when there are no rows.
 		if (cur.moveToNext()) {
 			arrlist = new ArrayList<StoreReminder>();
 			do {
@@ -104,6 +108,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} while (cur.moveToNext());
 
 		}
+		cur.close();
 		return arrlist;
 	}
 
@@ -151,7 +156,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close(); // Closing database connection
+
+		// The query orders the "dd MMM yyyy" text by its day number, so the list is put in
+		// calendar order here.
+		final SimpleDateFormat dateformat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
+		Collections.sort(reminderList, new Comparator<StoreReminder>() {
+			@Override
+			public int compare(StoreReminder a, StoreReminder b) {
+				return dateformat.parse(a.get_date(), new ParsePosition(0))
+						.compareTo(dateformat.parse(b.get_date(), new ParsePosition(0)));
+			}
+		});
 		
 		// return reminder list
 		return reminderList;
@@ -173,6 +190,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		StoreReminder single = new StoreReminder(cursor.getInt(0),
 				cursor.getString(1), cursor.getString(2), cursor.getString(3),
 				cursor.getString(4), cursor.getString(5));
+		cursor.close();
 		// return reminder
 		return single;
 	}

@@ -178,6 +178,10 @@ public class Favourites extends Activity{
 	}	
 
 	private void populateListview() {
+		// The adapter being replaced gives up its cursor.
+		if (myAdapter != null) {
+			myAdapter.getCursor().close();
+		}
 		Cursor cursor = dbh.getAllRows();
 		// SimpleCursorAdapter needs the cursor to carry an "_id" column; each column maps in order
 		// to the view id at the same index.

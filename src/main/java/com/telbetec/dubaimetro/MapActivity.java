@@ -19,7 +19,7 @@ public class MapActivity extends Activity {
 	TextView tvTitle;
 	Button btnInfo,btnBack;
 	
-	String url="http://www.ridemap.example/dubaimetrorideremind/geofencing/map_current_location_postion.html";
+	String url="https://www.ridemap.example/dubaimetrorideremind/geofencing/map_current_location_postion.html";
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override

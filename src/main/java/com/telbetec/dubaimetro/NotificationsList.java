@@ -89,7 +89,7 @@ public class NotificationsList extends Activity{
 					
 					public void onClick(DialogInterface dialog,int id) {
 						
-						finish();
+						onBackPressed();
 						dialog.dismiss();
 					}
 				  });

@@ -113,10 +113,8 @@ public class Reminder extends Activity {
 				
 				@Override
 				public void onClick(View v) {
-				      // The feedback button opens AddReminder and the add button opens Feedback;
-				      // the targets are crossed relative to the button names.
 				      Intent intent = new Intent();
-				      intent.setClass(Reminder.this.getParent(), AddReminder.class);
+				      intent.setClass(Reminder.this.getParent(), Feedback.class);
 				      ((ActivityStack) Reminder.this.getParent()).push("First", intent);
 				      
 				}
@@ -127,7 +125,7 @@ public class Reminder extends Activity {
 				@Override
 				public void onClick(View v) {
 				      Intent intent = new Intent();
-				      intent.setClass(Reminder.this.getParent(), Feedback.class);
+				      intent.setClass(Reminder.this.getParent(), AddReminder.class);
 				      ((ActivityStack) Reminder.this.getParent()).push("First", intent);
 				      
 				}
@@ -229,11 +227,14 @@ public class Reminder extends Activity {
 		}
 
 		/**
-		 * Each call queries a new cursor and replaces the adapter; earlier cursors are not closed
-		 * here.
+		 * Each call queries a new cursor and replaces the adapter, closing the cursor of the one it
+		 * replaces.
 		 */
 		private void populateListview(){
 			
+			if (lv.getAdapter() != null) {
+				((SimpleCursorAdapter) lv.getAdapter()).getCursor().close();
+			}
 			final Cursor cursor = dbh.getAllRows();
 			 
 	        // SimpleCursorAdapter needs the "_id" column; the three columns feed the three row

@@ -61,13 +61,11 @@ public class TimingList extends Activity {
 		intent = getIntent();
 		String titles = intent.getStringExtra("title");
 		// Must be "1" to "4" as sent by Timings; any other value matches no branch, so a tapped
-		// day only changes the tab highlight. A missing extra makes equals() throw on the first
-		// tap.
+		// day only changes the tab highlight. A missing extra makes equals() throw as the screen
+		// opens, when Sun–Wed is filled in.
 		final String number = intent.getStringExtra("num");
 		
 		tvTitle.setText(titles);
-		// Only highlights Sun–Wed; the timing text stays as laid out until a day button is tapped,
-		// since nothing fills it here.
 		setBackgroundOfBtn(0);
 				
 		imgbtnBack.setOnClickListener(new OnClickListener() {
@@ -128,6 +126,8 @@ public class TimingList extends Activity {
 				}
 			}
 		});
+		// Sun–Wed is the day shown first, so its timings fill the fields on opening.
+		btnSunWed.performClick();
 		
 		btnThu.setOnClickListener(new OnClickListener() {
 			

@@ -3,6 +3,8 @@ package com.telbetec.dubaimetro;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -15,6 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +53,7 @@ public class InfoAndOtherScreensTest {
 		assertEquals("Feedback for Dubai Metro Ride & Remind", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		Screens.click(info, R.id.Button_Back_Actionbar);
 
-		Screens.click(Screens.top(tabs), R.id.imageButton_topbar_add_reminder);
+		Screens.click(Screens.top(tabs), R.id.button_Feedback);
 		Activity feedback = Screens.top(tabs);
 		assertEquals("Feedback", ((TextView) feedback.findViewById(R.id.Textview_Title)).getText().toString());
 		((EditText) feedback.findViewById(R.id.EditText_Feedback)).setText("More trains please");
@@ -93,6 +99,27 @@ public class InfoAndOtherScreensTest {
 		Screens.click(addLocation, R.id.button_Kilometer);
 		Screens.click(addLocation, R.id.Button_Done);
 		assertEquals("1 km", Reminder.meters);
+	}
+
+	@Test
+	public void addLocationMapsThePlacesInDubaiAndGivesTheLocationOnlyToItsHttpsPage() {
+		Activity addLocation = push(Screens.openTab(R.id.LinearLayoutSearch3), AddLocation.class);
+		WebView web = (WebView) addLocation.findViewById(R.id.webView_Maps);
+		List<Object> given = new ArrayList<>();
+		for (String origin : new String[] { "https://www.transit-maps.example/", "http://www.transit-maps.example/" }) {
+			shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt(origin,
+					(o, allow, retain) -> given.add(allow));
+		}
+		assertEquals(Arrays.asList(true, false), given);
+
+		for (String name : new String[] { "Marina Heights", "Dubai Marina/The Walk at JBR", "Airport Terminal 1",
+				"Airport Terminal 3", "Global Village", "Ibn Batuta" }) {
+			choose(addLocation, name);
+			Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
+			double lat = Double.parseDouble(page.getQueryParameter("lat"));
+			double longi = Double.parseDouble(page.getQueryParameter("long"));
+			assertTrue(name + " at " + lat + ", " + longi, lat > 24.7 && lat < 25.4 && longi > 54.9 && longi < 55.6);
+		}
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -85,6 +86,21 @@ public class NotificationsTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("Network Problem", shadowOf(dialog).getTitle().toString());
+	}
+
+	@Test
+	public void theNetworkDialogOfAListOpenedFromANotificationClearsTheFlagToo() throws Exception {
+		server = Screens.server(folder.newFile(), folder.getRoot());
+		Utils.open_notification = true;
+		Search_Activity.has_parent = false;
+		ActivityController<NotificationsList> opening = Robolectric.buildActivity(NotificationsList.class);
+		shadowOf((ConnectivityManager) opening.get().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		Activity list = opening.setup().get();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Screens.idle();
+		assertFalse(Utils.open_notification);
+		assertTrue(Search_Activity.has_parent);
+		assertTrue(list.isFinishing());
 	}
 
 	@Test

@@ -7,6 +7,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.support.v4.widget.SimpleCursorAdapter;
 import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,7 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -46,7 +51,7 @@ public class ReminderTest {
 		Reminder.timerange = "";
 		Reminder.pickdate = "";
 		tabs = Screens.openTab(R.id.LinearLayoutSearch3);
-		Screens.click(Screens.top(tabs), R.id.button_Feedback);
+		Screens.click(Screens.top(tabs), R.id.imageButton_topbar_add_reminder);
 		assertTrue(Screens.top(tabs) instanceof AddReminder);
 	}
 
@@ -70,8 +75,8 @@ public class ReminderTest {
 		Screens.click(range, R.id.Button_Back_Actionbar);
 	}
 
-	/** Fills the form (9 to 10 on 15 Jan 2027, no repeat) and saves it. */
-	private void save(String title) {
+	/** Fills the form (9 to 10 on 15 Jan 2027, the given row of the repeat dialog) and saves it. */
+	private void save(String title, int repeat) {
 		Screens.clickRow(Screens.top(tabs), R.id.Listview_Recurrences, 1);
 		range(9, 10);
 		Screens.clickRow(Screens.top(tabs), R.id.Listview_Recurrences, 2);
@@ -83,7 +88,7 @@ public class ReminderTest {
 
 		Screens.clickRow(Screens.top(tabs), R.id.Listview_Recurrences, 4);
 		ListView repeats = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.ListView_Dialog);
-		repeats.performItemClick(repeats.getAdapter().getView(0, null, repeats), 0, 0);
+		repeats.performItemClick(repeats.getAdapter().getView(repeat, null, repeats), repeat, repeat);
 		Screens.idle();
 		((EditText) Screens.top(tabs).findViewById(R.id.EditText_Title)).setText(title);
 		alarms = (AlarmManager) Screens.top(tabs).getSystemService(Context.ALARM_SERVICE);
@@ -100,7 +105,7 @@ public class ReminderTest {
 
 	@Test
 	public void aSavedReminderIsListedWithItsDetailsAndAnExactAlarm() throws Exception {
-		save("Pay bills");
+		save("Pay bills", 0);
 		Activity list = Screens.top(tabs);
 		assertTrue(list instanceof Reminder);
 		Screens.clickRow(list, R.id.listview_reminder, 0);
@@ -117,13 +122,33 @@ public class ReminderTest {
 	}
 
 	@Test
+	public void aDailyReminderFirstFiresAtThePickedTimeAndTheStoreListsByDate() throws Exception {
+		save("Pay bills", 1);
+		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+		assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
+		assertEquals(new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.US).parse("15 Jan 2027 09:00 AM").getTime(), alarm.triggerAtTime);
+		assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+
+		DatabaseHelper store = new DatabaseHelper(tabs);
+		store.addReminder(new StoreReminder("Renew card", "09:00 AM - 10:00 AM", "02 Feb 2027", "None", "None", 7));
+		store.addReminder(new StoreReminder("Old one", "09:00 AM - 10:00 AM", "20 Dec 2026", "None", "None", 8));
+		List<String> dates = new ArrayList<>();
+		for (StoreReminder stored : store.getAllReminders()) {
+			dates.add(stored.get_date());
+		}
+		assertEquals(Arrays.asList("20 Dec 2026", "15 Jan 2027", "02 Feb 2027"), dates);
+	}
+
+	@Test
 	public void aLongPressDeletesTheReminderAndCancelsItsAlarm() {
-		save("Pay bills");
+		save("Pay bills", 0);
 		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
 		ListView list = (ListView) Screens.top(tabs).findViewById(R.id.listview_reminder);
+		Cursor shown = ((SimpleCursorAdapter) list.getAdapter()).getCursor();
 		list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(0, null, list), 0, list.getAdapter().getItemId(0));
 		ShadowDialog.getLatestDialog().findViewById(R.id.Delete_Button).performClick();
 		assertEquals(0, list.getAdapter().getCount());
+		assertTrue(shown.isClosed());
 		assertTrue(shadowOf(alarm.operation).isCanceled());
 	}
 
@@ -143,7 +168,7 @@ public class ReminderTest {
 
 	@Test
 	public void theAlarmPostsTheSmartReminderNotification() throws Exception {
-		save("Pay bills");
+		save("Pay bills", 0);
 		shadowOf(alarms).peekNextScheduledAlarm().operation.send();
 		Screens.idle();
 		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

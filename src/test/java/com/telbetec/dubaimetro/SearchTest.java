@@ -1,6 +1,8 @@
 package com.telbetec.dubaimetro;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.support.v4.widget.SimpleCursorAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -85,6 +87,11 @@ public class SearchTest {
 		Screens.click(Screens.top(tabs), R.id.imageButton_topbar_refresh);
 		Activity list = Screens.top(tabs);
 		assertTrue(list instanceof Favourites);
+		Cursor shown = ((SimpleCursorAdapter) ((ListView) list.findViewById(R.id.Favoutite_List)).getAdapter()).getCursor();
+		tabs.getTabHost().setCurrentTab(0);
+		tabs.getTabHost().setCurrentTab(2);
+		Screens.idle();
+		assertTrue(shown.isClosed());
 		Screens.clickRow(list, R.id.Favoutite_List, 0);
 		Activity details = Screens.top(tabs);
 		assertEquals("Dubai Zoo", ((TextView) details.findViewById(R.id.Textview_Title)).getText().toString());

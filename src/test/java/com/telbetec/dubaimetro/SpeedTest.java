@@ -21,6 +21,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -76,7 +78,19 @@ public class SpeedTest {
 		assertEquals("36.0", text(speed, R.id.TextView_Speed));
 
 		Screens.click(speed, R.id.TextView_Map_View);
-		assertTrue(Screens.top(tabs) instanceof MapActivity);
+		Activity map = Screens.top(tabs);
+		assertTrue(map instanceof MapActivity);
+
+		// The map page gets the location only from its own origin over https, never over cleartext.
+		android.webkit.WebView web = (android.webkit.WebView) map.findViewById(R.id.WebView_Maps_Speed);
+		String page = shadowOf(web).getLastLoadedUrl();
+		assertTrue(page.startsWith("https://"));
+		List<Object> given = new ArrayList<>();
+		for (String origin : new String[] { page, page.replace("https://", "http://") }) {
+			shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt(origin,
+					(o, allow, retain) -> given.add(allow));
+		}
+		assertEquals(Arrays.asList(true, false), given);
 	}
 
 	@Test

@@ -24,13 +24,14 @@ public class TimingsNolTest {
 	}
 
 	@Test
-	public void fridayTowardsJebelAliShowsItsHoursAndIntervals() {
+	public void sunToWedShowsFirstThenFridayTowardsJebelAliShowsItsHoursAndIntervals() {
 		TabHostActivity tabs = Screens.openTab(R.id.LinearLayoutSearch);
 		Screens.click(Screens.top(tabs), R.id.imageButtonTimings);
 		assertEquals("Timings", text(Screens.top(tabs), R.id.Textview_Title));
 		Screens.clickRow(Screens.top(tabs), R.id.listView_Timings, 2);
 		Activity timings = Screens.top(tabs);
 		assertEquals("Towards Jebel Ali", text(timings, R.id.Textview_Title));
+		assertEquals("05:50H to 00:00H", text(timings, R.id.textView_Timing_Time));
 		Screens.click(timings, R.id.button_Fri);
 		assertEquals("13:00H to 01:00H", text(timings, R.id.textView_Timing_Time));
 		assertEquals("Every 6 minutes", text(timings, R.id.textView_Morning_Peak));
