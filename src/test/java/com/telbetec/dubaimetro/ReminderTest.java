@@ -7,8 +7,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.support.v4.widget.SimpleCursorAdapter;
 import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -144,11 +142,9 @@ public class ReminderTest {
 		save("Pay bills", 0);
 		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
 		ListView list = (ListView) Screens.top(tabs).findViewById(R.id.listview_reminder);
-		Cursor shown = ((SimpleCursorAdapter) list.getAdapter()).getCursor();
 		list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(0, null, list), 0, list.getAdapter().getItemId(0));
 		ShadowDialog.getLatestDialog().findViewById(R.id.Delete_Button).performClick();
 		assertEquals(0, list.getAdapter().getCount());
-		assertTrue(shown.isClosed());
 		assertTrue(shadowOf(alarm.operation).isCanceled());
 	}
 

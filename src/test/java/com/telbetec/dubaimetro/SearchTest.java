@@ -87,6 +87,7 @@ public class SearchTest {
 		Screens.click(Screens.top(tabs), R.id.imageButton_topbar_refresh);
 		Activity list = Screens.top(tabs);
 		assertTrue(list instanceof Favourites);
+		// Coming back to the tab lists the favourites again and closes the cursor it replaces.
 		Cursor shown = ((SimpleCursorAdapter) ((ListView) list.findViewById(R.id.Favoutite_List)).getAdapter()).getCursor();
 		tabs.getTabHost().setCurrentTab(0);
 		tabs.getTabHost().setCurrentTab(2);
