@@ -18,9 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -105,12 +103,8 @@ public class InfoAndOtherScreensTest {
 	public void addLocationMapsThePlacesInDubaiAndGivesTheLocationOnlyToItsHttpsPage() {
 		Activity addLocation = push(Screens.openTab(R.id.LinearLayoutSearch3), AddLocation.class);
 		WebView web = (WebView) addLocation.findViewById(R.id.webView_Maps);
-		List<Object> given = new ArrayList<>();
-		for (String origin : new String[] { "https://www.transit-maps.example/", "http://www.transit-maps.example/" }) {
-			shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt(origin,
-					(o, allow, retain) -> given.add(allow));
-		}
-		assertEquals(Arrays.asList(true, false), given);
+		assertEquals(Arrays.asList(true, false),
+				Screens.locationGrants(web, "https://www.transit-maps.example/", "http://www.transit-maps.example/"));
 
 		for (String name : new String[] { "Marina Heights", "Dubai Marina/The Walk at JBR", "Airport Terminal 1",
 				"Airport Terminal 3", "Global Village", "Ibn Batuta" }) {

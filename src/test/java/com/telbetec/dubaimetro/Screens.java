@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -62,6 +65,16 @@ class Screens {
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Asks the page's chrome client for the location once per origin; returns whether each got it. */
+	static List<Boolean> locationGrants(WebView web, String... origins) {
+		List<Boolean> given = new ArrayList<>();
+		for (String origin : origins) {
+			shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt(origin,
+					(o, allow, retain) -> given.add(allow));
+		}
+		return given;
 	}
 
 	/** Runs the main looper until the condition holds (background tasks post their results). */

@@ -21,7 +21,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -85,12 +84,7 @@ public class SpeedTest {
 		android.webkit.WebView web = (android.webkit.WebView) map.findViewById(R.id.WebView_Maps_Speed);
 		String page = shadowOf(web).getLastLoadedUrl();
 		assertTrue(page.startsWith("https://"));
-		List<Object> given = new ArrayList<>();
-		for (String origin : new String[] { page, page.replace("https://", "http://") }) {
-			shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt(origin,
-					(o, allow, retain) -> given.add(allow));
-		}
-		assertEquals(Arrays.asList(true, false), given);
+		assertEquals(Arrays.asList(true, false), Screens.locationGrants(web, page, page.replace("https://", "http://")));
 	}
 
 	@Test
