@@ -1062,7 +1062,7 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 			    	  
 			    	  dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			    		
-			    		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			    		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 						dialog.setContentView(R.layout.warning_dialog);
 						dialog.setTitle(null);
 						Button btnDelete = (Button) dialog.findViewById(R.id.Delete_Button);

@@ -55,9 +55,8 @@ public class NotificationsList extends Activity{
 		title = (TextView) findViewById(R.id.Textview_Title);
 		imgbtnBack = (Button) findViewById(R.id.Button_Back_Actionbar1);
 		btnInfo = (Button) findViewById(R.id.Button_Info_Actionbar);
-		// 8 is View.GONE; the info button is hidden on this screen, so its click handler below
-		// never fires.
-		btnInfo.setVisibility(8);
+		// The info button is hidden on this screen, so its click handler below never fires.
+		btnInfo.setVisibility(View.GONE);
 		
 		title.setText("Notifications");
         
@@ -67,7 +66,7 @@ public class NotificationsList extends Activity{
 		
 		// The empty-list message stays hidden until the download finishes and shows that nothing
 		// came back.
-		msg.setVisibility(8);
+		msg.setVisibility(View.GONE);
 		
 		if(isNetworkAvailable()) {
         	

@@ -75,14 +75,14 @@ public class SearchDetail_Activity extends AppCompatActivity {
 		setimage.execute();
 		
 		if(dbh.hasRow(String.valueOf(index))){
-			getSharedPreferences("added",0);
+			getSharedPreferences("added", MODE_PRIVATE);
 			isLiked = true;
 			imgbtnFav.setImageDrawable(getResources().getDrawable(R.drawable.ic_like));
 			}
 		else
 			{
 			getSharedPreferences(
-					"added", 0);
+					"added", MODE_PRIVATE);
 			isLiked = false;
 			imgbtnFav.setImageDrawable(getResources().getDrawable(R.drawable.ic_like2));
 			}
@@ -91,7 +91,7 @@ public class SearchDetail_Activity extends AppCompatActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				 if (Build.VERSION.SDK_INT > 19) {
+				 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 			
 					Intent i = new Intent();
 					i.setClass(getParent(), TakeMeThere.class);
@@ -133,7 +133,7 @@ public class SearchDetail_Activity extends AppCompatActivity {
 						isLiked = true;
 						Toast.makeText(getApplicationContext(), "Added to Favourites", Toast.LENGTH_SHORT).show();
 						SharedPreferences.Editor editor = getSharedPreferences(
-								"added", 0).edit();
+								"added", MODE_PRIVATE).edit();
 						editor.putBoolean("fav", true);
 						editor.commit();
 					} 
@@ -144,7 +144,7 @@ public class SearchDetail_Activity extends AppCompatActivity {
 						isLiked = false;
 						imgbtnFav.setImageDrawable(getResources().getDrawable(R.drawable.ic_like2));
 
-						SharedPreferences.Editor editor = getSharedPreferences("added", 0).edit();
+						SharedPreferences.Editor editor = getSharedPreferences("added", MODE_PRIVATE).edit();
 						editor.putBoolean("fav", false);
 						editor.commit();
 					}
@@ -194,14 +194,14 @@ public class SearchDetail_Activity extends AppCompatActivity {
 	protected void onResume() {
 		super.onResume();
 		if(dbh.hasRow(String.valueOf(index))){
-			getSharedPreferences("added",0);
+			getSharedPreferences("added", MODE_PRIVATE);
 			isLiked = true;
 			imgbtnFav.setImageDrawable(getResources().getDrawable(R.drawable.ic_like));
 			}
 		else
 			{
 			getSharedPreferences(
-					"added", 0);
+					"added", MODE_PRIVATE);
 			isLiked = false;
 			imgbtnFav.setImageDrawable(getResources().getDrawable(R.drawable.ic_like2));
 			}

@@ -33,7 +33,7 @@ public class TabHostActivity extends TabActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tab_host);
 			
-		sharedPreference=getSharedPreferences("DubaiMetro", 0);
+		sharedPreference=getSharedPreferences("DubaiMetro", MODE_PRIVATE);
 		// Defaults to null, and the value is dereferenced below without a check, so "tab" must be
 		// written before this screen opens.
 		String tab=sharedPreference.getString("tab", null);
@@ -56,7 +56,7 @@ public class TabHostActivity extends TabActivity{
 		// Tab for Search Tab
 		tabHost.setup();
 		// Build.VERSION.SDK is the API level as a string; setShowDividers exists only from API 11.
-		if(Integer.parseInt(Build.VERSION.SDK) >= 11) {
+		if(Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
 			tabHost.getTabWidget().setShowDividers(TabWidget.SHOW_DIVIDER_NONE);
 		}
 		

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -67,9 +68,9 @@ public class TimeRange extends Activity{
 		timeformat=new SimpleDateFormat("hh:mm a", Locale.US);
 		
 		tvfromTime.setText(timeformat.format(new Date()));
-		// The default range is now to one hour later (3600000 ms); e.g. 11:30 PM gives 12:30 AM,
+		// The default range is now to one hour later; e.g. 11:30 PM gives 12:30 AM,
 		// which parses earlier than the from time.
-		tvtoTime.setText(timeformat.format(new Date(System.currentTimeMillis()+ 3600000)));
+		tvtoTime.setText(timeformat.format(new Date(System.currentTimeMillis() + DateUtils.HOUR_IN_MILLIS)));
 		
 		btnback.setOnClickListener(new View.OnClickListener() {
 			
