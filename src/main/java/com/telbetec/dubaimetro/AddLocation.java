@@ -46,7 +46,7 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 	String unit="";
 	
 	double lat,longi ;
-	String url = "https://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html";;
+	String url = "https://www.transit-maps.example/reminder/geofencing/map_current_location_postion.html";
 
 	@SuppressLint("SetJavaScriptEnabled") @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		
 		ibUD = (ImageButton) findViewById(R.id.imageButton_Up_Down);
 		ibUDCopy = (ImageButton) findViewById(R.id.imageButton_Up_Down_Copy);
-		lay = (View)findViewById(R.id.layout2);
+		lay = findViewById(R.id.layout2);
 		sepe = (ImageView)findViewById(R.id.imageView_Seperator);
 			
 		distance = tvValue.getText().toString();
@@ -111,10 +111,7 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		btndone.setOnClickListener(new View.OnClickListener() {				
 			@Override
 			public void onClick(View v) {
-				ActivityStack ActStack;
-
-				ActStack = (ActivityStack)getParent();
-				ActStack.pop();
+				((ActivityStack)getParent()).pop();
 		    }
 		});
 		
@@ -1089,7 +1086,6 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		webvie.setWebViewClient(new GeoWebViewClient());
 		webvie.setWebChromeClient(new GeoWebChromeClient());
 		webvie.getSettings().setGeolocationDatabasePath(getParent().getFilesDir().getPath());
-		webvie.getSettings().getAllowContentAccess();
 		
 	      webvie.loadUrl(url);
 	      
@@ -1131,11 +1127,11 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		mbtn.setTextColor(Color.parseColor("#278faf"));
 		kmbtn.setTextColor(Color.parseColor("#278faf"));
 		switch (position) {
-		case (0):
+		case 0:
 			mbtn.setBackgroundResource(R.drawable.meter_button_selected);
 			mbtn.setTextColor(Color.BLACK);
 			break;
-		case (1):
+		case 1:
 			kmbtn.setBackgroundResource(R.drawable.kilometer_button_selected);
 			kmbtn.setTextColor(Color.BLACK);
 			break;

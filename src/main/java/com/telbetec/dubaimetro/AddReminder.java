@@ -148,7 +148,7 @@ public class AddReminder extends Activity
 		alarmID = ++iEventCounter;
 		if(iEventCounter>0)
 		{
-			tvAlarmId.setText(String.valueOf(iEventCounter).toString());
+			tvAlarmId.setText(String.valueOf(iEventCounter));
 		}
 		else
 		{
@@ -313,15 +313,15 @@ public class AddReminder extends Activity
 								if(position == i)
 								{
 									stationslist.set(i, new Card(stationslist.get(i).getTitle(), true));
-									if(stationslist.get(i).getTitle().toString().equalsIgnoreCase("None"))
+									if(stationslist.get(i).getTitle().equalsIgnoreCase("None"))
 									{
-										station = stationslist.get(i).getTitle().toString();
+										station = stationslist.get(i).getTitle();
 									}
 									else
 									{
 										// Any real station is saved with a "1 Km, " prefix. "None"
 										// is saved as is.
-										station = "1 Km, "+stationslist.get(i).getTitle().toString();
+										station = "1 Km, "+stationslist.get(i).getTitle();
 									}
 								}
 								else
@@ -374,7 +374,7 @@ public class AddReminder extends Activity
 								if(position == i)
 								{
 									arrlist.set(i, new Card(arrlist.get(i).getTitle(), true));
-									type = arrlist.get(i).getTitle().toString();
+									type = arrlist.get(i).getTitle();
 								}
 								else
 									arrlist.set(i, new Card(arrlist.get(i).getTitle(), false));

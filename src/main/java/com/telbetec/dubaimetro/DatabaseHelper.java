@@ -149,7 +149,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				contact.set_date(cursor.getString(3));
 				contact.set_location(cursor.getString(4));
 				contact.set_reccur(cursor.getString(5));
-				contact.set_alarmid(Integer.parseInt((cursor.getString(6))));
+				contact.set_alarmid(Integer.parseInt(cursor.getString(6)));
 
 				// Adding reminder to list
 				reminderList.add(contact);

@@ -43,7 +43,7 @@ public class DateSelect extends Activity {
 		dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
 
 		// Defaults to today, so leaving without touching the calendar hands back the current date.
-		datepicked = (dateFormat.format(new Date()));
+		datepicked = dateFormat.format(new Date());
 
 		cv.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
 

@@ -29,7 +29,7 @@ public class Favourites extends Activity{
 	ArrayList<PlacesData> imageArry = new ArrayList<PlacesData>();
 	
 	@Override
-	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The key event is still passed on to super after finishing, so the back key is handled
 		// both here and by the default behaviour.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -7,5 +7,5 @@ import android.location.Location;
  */
 public interface GPSCallback 
 {
-	public abstract void onGPSUpdate(Location location);
+	void onGPSUpdate(Location location);
 }

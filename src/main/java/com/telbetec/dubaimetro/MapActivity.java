@@ -62,8 +62,6 @@ public class MapActivity extends Activity {
 		// getParent() must not be null here, so this activity has to be hosted inside a parent
 		// activity.
 		webvie.getSettings().setGeolocationDatabasePath(getParent().getFilesDir().getPath());
-		// This getter's return value is discarded, so the call changes no setting.
-		webvie.getSettings().getAllowContentAccess();
 		webvie.loadUrl(url);
 		
 	}

@@ -111,8 +111,7 @@ public class NolCards extends Activity {
 				// Position 1 is the first data row, "About Nol", because position 0 is the header.
 				if(position==1){						
 										
-					String title;   
-					title="About Nol";					
+					String title = "About Nol";					
 						
 					Intent intent=new Intent();
 					intent.setClass(getParent(), AboutNol.class);
@@ -132,10 +131,9 @@ public class NolCards extends Activity {
 				
 				if(position==3){						
 										
-					String title;   
 					// This title differs in case from the row label "Top up Nol"; the pushed
 					// screen shows this string.
-					title="Top Up Nol";					
+					String title = "Top Up Nol";					
 						
 					Intent intent=new Intent();
 					intent.setClass(getParent(), TopUpNol.class);
@@ -147,8 +145,7 @@ public class NolCards extends Activity {
 				
 				if(position==4){								
 										
-					String title;   
-					title="Nol Usage";					
+					String title = "Nol Usage";					
 						
 					Intent intent=new Intent();
 					intent.setClass(getParent(), NolUsage.class);

@@ -158,10 +158,7 @@ public class Reminder extends Activity {
 					recurre = (TextView)dialog.findViewById(R.id.textView_set_recurrence);
 					
 					
-					StoreReminder sd = new StoreReminder();
-					// getReminder supplies the record; the object created on the previous line is
-					// replaced straight away.
-					sd = dbh.getReminder(ids);
+					StoreReminder sd = dbh.getReminder(ids);
 	                
 					retitle.setText(sd.get_title());
 	                retime.setText(sd.get_time());

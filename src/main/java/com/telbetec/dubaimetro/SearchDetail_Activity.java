@@ -124,8 +124,7 @@ public class SearchDetail_Activity extends AppCompatActivity {
 				public void onClick(View arg0) {
 
 					String title = localData.localAreaName[index];
-					int aid = index;
-					PlacesData pdata= new PlacesData(aid,title);
+					PlacesData pdata= new PlacesData(index,title);
 					if (!isLiked)// event was not added to favourites
 					{					
 						dbh.addFavourite(pdata);
@@ -159,8 +158,7 @@ public class SearchDetail_Activity extends AppCompatActivity {
 			@Override
 			public void onClick(View arg0) {
 				setimage.cancel(true);
-				ActivityStack activityStack = ((ActivityStack) getParent());
-				activityStack.pop();
+				((ActivityStack) getParent()).pop();
 			}
 		});
 		

@@ -225,7 +225,7 @@ public class Search_Activity extends Activity implements SearchView.OnQueryTextL
 			mListView.clearTextFilter();
 		} else {
 			mListView.setVisibility(View.VISIBLE);
-			mListView.setFilterText(newText.toString());
+			mListView.setFilterText(newText);
 		}
 		return true;
 	}

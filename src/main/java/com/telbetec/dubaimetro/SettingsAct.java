@@ -124,7 +124,7 @@ public class SettingsAct extends Activity {
 
 				if (position == 2) {
 					Uri myUri = Uri.parse("https://play.google.com/store/apps/details?id=com.telbetec.dubaimetro");
-			        Intent i = new Intent(android.content.Intent.ACTION_SEND);
+			        Intent i = new Intent(Intent.ACTION_SEND);
 			        i.setType("text/plain");
 			        i.putExtra(Intent.EXTRA_TEXT, "Check out Dubai Metro Ride & Remind Application on Play Store: \n" + myUri);
 			        startActivity(Intent.createChooser(i,"Share via"));

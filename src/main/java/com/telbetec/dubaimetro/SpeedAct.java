@@ -180,7 +180,7 @@ public class SpeedAct extends Activity implements GPSCallback{
 
 				Uri myUri = Uri
 						.parse("https://play.google.com/store/apps/details?id=com.telbetec.dubaimetro");
-				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
         		shareIntent.putExtra(Intent.EXTRA_TEXT, "Checkout Dubai Metro Ride & Remind Application on Play Store \n"+myUri);
         		shareIntent.setType("text/plain");
         		startActivity(shareIntent);
@@ -210,7 +210,7 @@ public class SpeedAct extends Activity implements GPSCallback{
  
         // Missing location and unknown address are shown as different texts: "GPS Not Detected"
         // here, and "Service Not Available!" in the branch below.
-        if (mGPSService.isLocationAvailable == false) {
+        if (!mGPSService.isLocationAvailable) {
  
         	tvStation.setText("GPS Not Detected");
         	Toast.makeText(getApplicationContext(), "Your location is not available, please try again.", Toast.LENGTH_SHORT).show();
@@ -219,7 +219,7 @@ public class SpeedAct extends Activity implements GPSCallback{
  
             //This is what we need to find address from co-ordinates
             
-            if(mGPSService.isLocationAvailable == true)
+            if(mGPSService.isLocationAvailable)
             {
             	String address = mGPSService.getLocationAddress();
             	// trim() throws if getLocationAddress() returns null.

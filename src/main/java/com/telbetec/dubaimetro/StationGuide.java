@@ -96,7 +96,7 @@ public class StationGuide extends Activity{
 			@Override
 			public void onClick(View v) {
 				Uri myUri =  Uri.parse("https://play.google.com/store/apps/details?id=com.telbetec.dubaimetro");
-				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
         		shareIntent.putExtra(Intent.EXTRA_TEXT, "Check out Dubai Metro Ride & Remind Application on Play Store: \n"+myUri);
         		shareIntent.setType("text/plain");
         		startActivity(shareIntent);
@@ -242,11 +242,11 @@ public class StationGuide extends Activity{
 	         
 	         // Every row's colour is set explicitly, either red for true or green for false. A
 	         // recycled row therefore never keeps the previous row's colour.
-	         if(curr.getFlag() == true)
+	         if(curr.getFlag())
 	         {
 	        	 maketext.setTextColor(Color.parseColor("#F44336"));
 	         }
-	         if(curr.getFlag() == false)
+	         else
 	         {
 	        	 maketext.setTextColor(Color.parseColor("#4CAF50"));
 	         }

@@ -140,10 +140,10 @@ public class StationLines extends Activity{
 		 * list.
 		 */
 		@Override
-		public void add(com.telbetec.dubaimetro.Card object) {
+		public void add(Card object) {
 			metrotypes.add(object);
 			notifyDataSetChanged();
-		};
+		}
 		
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {

@@ -47,7 +47,7 @@ public class TabHostActivity extends TabActivity{
 		
 		linearlayout = (LinearLayout)findViewById(R.id.linearLayout);
 		
-		adView=(com.google.android.gms.ads.AdView)findViewById(R.id.adView);
+		adView=(AdView)findViewById(R.id.adView);
 		// Only the request is built in the background; loadAd runs in onPostExecute on the UI
 		// thread.
 		new AdLoad().execute();

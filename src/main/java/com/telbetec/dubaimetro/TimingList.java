@@ -34,11 +34,9 @@ public class TimingList extends Activity {
     // Back navigation is handled by the hosting ActivityStack
     @Override
     public void onBackPressed() {
-        ActivityStack ra;
         // This activity must run inside an ActivityStack; started on its own, getParent() is null
         // and the cast or pop() fails.
-        ra = (ActivityStack)getParent();
-        ra.pop();
+        ((ActivityStack)getParent()).pop();
     }
 	 
 	@Override
@@ -72,9 +70,7 @@ public class TimingList extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				ActivityStack ra;
-		        ra = (ActivityStack)getParent();
-		        ra.pop();
+				((ActivityStack)getParent()).pop();
 			}
 		});
 		
@@ -85,11 +81,9 @@ public class TimingList extends Activity {
 				Intent intent = new Intent();
 				intent.setClass(getParent(), Info.class);
 				intent.putExtra("fromIntent", "yes");
-				ActivityStack ra;
-			    ra = (ActivityStack)getParent();
 			    // The "third" id is handed to ActivityStack with the intent; Timings pushes under
 			    // "second".
-			    ra.push("third", intent);
+				((ActivityStack)getParent()).push("third", intent);
 			}
 		});
 		

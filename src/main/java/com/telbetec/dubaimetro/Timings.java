@@ -41,9 +41,7 @@ public class Timings extends Activity {
     // Back navigation is handled by the hosting ActivityStack
     @Override
     public void onBackPressed() {
-        ActivityStack ra;
-        ra = (ActivityStack)getParent();
-        ra.pop();
+        ((ActivityStack)getParent()).pop();
     }
 	
 	@Override
@@ -65,9 +63,7 @@ public class Timings extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				ActivityStack ra;
-		        ra = (ActivityStack)getParent();
-		        ra.pop();
+				((ActivityStack)getParent()).pop();
 			}
 		});
 		
@@ -78,9 +74,7 @@ public class Timings extends Activity {
 				Intent intent = new Intent();
 				intent.setClass(getParent(), Info.class);
 				intent.putExtra("fromIntent", "yes");
-				ActivityStack ra;
-			    ra = (ActivityStack)getParent();
-			    ra.push("second", intent);
+				((ActivityStack)getParent()).push("second", intent);
 			}
 		});
 	}
@@ -127,9 +121,7 @@ public class Timings extends Activity {
 					intent.setClass(getParent(), TimingList.class);
 					intent.putExtra("title", title);
 					intent.putExtra("num", no);
-					ActivityStack ra;
-				    ra = (ActivityStack)getParent();
-				    ra.push("second", intent);
+					((ActivityStack)getParent()).push("second", intent);
 				}
 				if(position==2){
 					String no = "2";
@@ -138,9 +130,7 @@ public class Timings extends Activity {
 					intent.setClass(getParent(), TimingList.class);
 					intent.putExtra("title", title);
 					intent.putExtra("num", no);
-					ActivityStack ra;
-				    ra = (ActivityStack)getParent();
-				    ra.push("second", intent);
+					((ActivityStack)getParent()).push("second", intent);
 				}
 				if(position==3){
 					String no = "3";
@@ -149,9 +139,7 @@ public class Timings extends Activity {
 					intent.setClass(getParent(), TimingList.class);
 					intent.putExtra("title", title);
 					intent.putExtra("num", no);
-					ActivityStack ra;
-				    ra = (ActivityStack)getParent();
-				    ra.push("second", intent);
+					((ActivityStack)getParent()).push("second", intent);
 				}
 				if(position==4){
 					String no = "4";
@@ -160,9 +148,7 @@ public class Timings extends Activity {
 					intent.setClass(getParent(), TimingList.class);
 					intent.putExtra("title", title);
 					intent.putExtra("num", no);
-					ActivityStack ra;
-					ra = (ActivityStack)getParent();
-					ra.push("second", intent);
+					((ActivityStack)getParent()).push("second", intent);
 				}
 
 			}

@@ -37,9 +37,7 @@ public class TopUpNol extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				ActivityStack ra;
-		        ra = (ActivityStack)getParent();
-		        ra.pop();
+				((ActivityStack)getParent()).pop();
 			}
 		});
 		
@@ -50,10 +48,8 @@ public class TopUpNol extends Activity {
 				Intent intent = new Intent();
 				intent.setClass(getParent(), Info.class);
 				intent.putExtra("fromIntent", "yes");
-				ActivityStack ra;
-			    ra = (ActivityStack)getParent();
 			    // Uses the "third" id, the same as TimingList's info button.
-			    ra.push("third", intent);
+				((ActivityStack)getParent()).push("third", intent);
 			}
 		});
 	}
