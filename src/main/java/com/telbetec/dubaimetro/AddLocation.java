@@ -34,10 +34,10 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 	
 	Animation slideDown,move,slideUp,moveup;
 	View lay;
-	ImageView sepe;
+	ImageView separator;
 	
 	AutoCompleteTextView My_auto_Cmplt_Tv;
-	final String[] AndroidDesk = Cheeses.sCheeseStrings;
+	final String[] placeNames = PlaceNames.sNames;
 	
 	SeekBar sb;
 	TextView tvValue,tvUnit,tvMin,tvMax;
@@ -71,7 +71,7 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		ibUD = (ImageButton) findViewById(R.id.imageButton_Up_Down);
 		ibUDCopy = (ImageButton) findViewById(R.id.imageButton_Up_Down_Copy);
 		lay = findViewById(R.id.layout2);
-		sepe = (ImageView)findViewById(R.id.imageView_Seperator);
+		separator = (ImageView)findViewById(R.id.imageView_Seperator);
 			
 		distance = tvValue.getText().toString();
 		unit = tvUnit.getText().toString();
@@ -88,7 +88,7 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 		slideUp.setAnimationListener(this);
 		moveup.setAnimationListener(this);
 		
-		ArrayAdapter<String> My_arr_adapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_row,R.id.textViewListRow, AndroidDesk);
+		ArrayAdapter<String> My_arr_adapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.list_row,R.id.textViewListRow, placeNames);
 		My_auto_Cmplt_Tv = (AutoCompleteTextView) findViewById(R.id.autocomplete_Search);
 		My_auto_Cmplt_Tv.setThreshold(1);
 		My_auto_Cmplt_Tv.setAdapter(My_arr_adapter);
@@ -126,12 +126,12 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 			public void onClick(View v) {
 				lay.setVisibility(View.VISIBLE);
 				ibUD.setVisibility(View.VISIBLE);
-				sepe.setVisibility(View.VISIBLE);
+				separator.setVisibility(View.VISIBLE);
 				ibUD.setImageResource(R.drawable.down1);
 				ibUDCopy.setVisibility(View.GONE);
 				
 				lay.startAnimation(slideDown);
-				sepe.startAnimation(moveup);
+				separator.startAnimation(moveup);
 				ibUD.startAnimation(moveup);
 				
 		    	distance = tvValue.getText().toString();
@@ -143,13 +143,13 @@ public class AddLocation extends Activity implements Animation.AnimationListener
 			@Override
 			public void onClick(View v) {
 				lay.setVisibility(View.VISIBLE);
-				sepe.setVisibility(View.VISIBLE);
+				separator.setVisibility(View.VISIBLE);
 				ibUD.setImageResource(R.drawable.up1);
 				ibUDCopy.setVisibility(View.VISIBLE);
 				ibUD.setVisibility(View.GONE);
 				
 				lay.startAnimation(slideUp);
-				sepe.startAnimation(move);
+				separator.startAnimation(move);
 				ibUD.startAnimation(move);
 				
 		    	distance = tvValue.getText().toString();

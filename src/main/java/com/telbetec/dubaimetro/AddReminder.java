@@ -57,7 +57,7 @@ public class AddReminder extends Activity
 	String fromtime, totime, parameter, dateparam;
 	private SimpleDateFormat timeformat;
 	private SimpleDateFormat datetimeformat;
-	Date time3 = null;
+	Date alarmTime = null;
 	DatabaseHelper dbh;
 	EditText etTitle;
 	String title = "";
@@ -436,28 +436,28 @@ public class AddReminder extends Activity
 
 	public void setAlarm(String title, int alarmID)
 	{
-		String date1 = Reminder.pickdate;
+		String date = Reminder.pickdate;
 
-		String time1 = Reminder.timerange;
+		String timeRange = Reminder.timerange;
 		// start time of the range, e.g. "08:10 AM"
-		String time2 = time1.substring(0, Math.min(time1.length(), 8));
+		String startTime = timeRange.substring(0, Math.min(timeRange.length(), 8));
 
 		// This joins date and start time into the "dd MMM yyyy hh:mm a" form parsed just below.
-		String finaldate = date1 +" "+ time2;
+		String finaldate = date +" "+ startTime;
 		Log.i("TAG", "Time Details :: " + finaldate);
 
 		datetimeformat = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.US);
 		try {
 			// If parsing fails, control jumps to the catch and no alarm is scheduled.
-			time3 = datetimeformat.parse(finaldate);			
+			alarmTime = datetimeformat.parse(finaldate);			
 			Calendar c = Calendar.getInstance();
-			c.setTime(time3);										
+			c.setTime(alarmTime);										
 
-			String tit = etTitle.getText().toString();
+			String alarmTitle = etTitle.getText().toString();
 			int aid = Integer.parseInt(tvAlarmId.getText().toString());
 
 			Intent myIntent = new Intent(this, MyReceiver.class);
-			myIntent.putExtra("title", tit);
+			myIntent.putExtra("title", alarmTitle);
 			myIntent.putExtra("alarmID", aid);
 
 			// Using alarmID as the request code gives each reminder its own PendingIntent.
@@ -520,11 +520,11 @@ public class AddReminder extends Activity
 			Card curr = recurrencelist.get(position);
 
 
-			TextView maketext = (TextView)itemView.findViewById(R.id.TextView_Title_List);
+			TextView titleText = (TextView)itemView.findViewById(R.id.TextView_Title_List);
 			ImageView cardImage = (ImageView) itemView.findViewById(R.id.ImageView_Icon);
 			TextView param = (TextView) itemView.findViewById(R.id.TextView_Time_Display);
 
-			maketext.setText(curr.getLine1());
+			titleText.setText(curr.getLine1());
 			cardImage.setImageResource(curr.getId());
 			param.setText(curr.getParameter()); 
 

@@ -138,21 +138,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// looping through all rows and adding to list
 		if (cursor.moveToFirst()) {
 			do {
-				StoreReminder contact = new StoreReminder();
+				StoreReminder reminder = new StoreReminder();
 				// Integer.parseInt throws NumberFormatException if aid is NULL, because getString
 				// then returns null. The _id column can never be NULL, so the first parse is
 				// always valid.
-				contact.setId(Integer.parseInt(cursor.getString(0)));
+				reminder.setId(Integer.parseInt(cursor.getString(0)));
 
-				contact.set_title(cursor.getString(1));
-				contact.set_time(cursor.getString(2));
-				contact.set_date(cursor.getString(3));
-				contact.set_location(cursor.getString(4));
-				contact.set_reccur(cursor.getString(5));
-				contact.set_alarmid(Integer.parseInt(cursor.getString(6)));
+				reminder.set_title(cursor.getString(1));
+				reminder.set_time(cursor.getString(2));
+				reminder.set_date(cursor.getString(3));
+				reminder.set_location(cursor.getString(4));
+				reminder.set_reccur(cursor.getString(5));
+				reminder.set_alarmid(Integer.parseInt(cursor.getString(6)));
 
 				// Adding reminder to list
-				reminderList.add(contact);
+				reminderList.add(reminder);
 			} while (cursor.moveToNext());
 		}
 
@@ -187,12 +187,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (cursor != null)
 			cursor.moveToFirst();
 
-		StoreReminder single = new StoreReminder(cursor.getInt(0),
+		StoreReminder reminder = new StoreReminder(cursor.getInt(0),
 				cursor.getString(1), cursor.getString(2), cursor.getString(3),
 				cursor.getString(4), cursor.getString(5));
 		cursor.close();
 		// return reminder
-		return single;
+		return reminder;
 	}
 
 	// Delete row by id

@@ -26,7 +26,6 @@ public class Favourites extends Activity{
 	DatabaseHandler dbh;
 	TextView tvTitle;
 	ImageButton imgbtnInfo,imgbtnFeedback,imgbtnShare,imgBtnRefresh;
-	ArrayList<PlacesData> imageArry = new ArrayList<PlacesData>();
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -78,8 +77,8 @@ public class Favourites extends Activity{
 					
 					@Override
 					public void onClick(View v) {
-						ActivityStack pGrandParent=(ActivityStack) getParent();
-						pGrandParent.pop();
+						ActivityStack pParent=(ActivityStack) getParent();
+						pParent.pop();
 					}
 				});
 				
@@ -90,10 +89,10 @@ public class Favourites extends Activity{
 						Intent i=new Intent();
 						i.setClass(getParent(), Info.class);
 						i.putExtra("fromIntent", "yes");
-						ActivityStack pGrandParent=(ActivityStack) getParent();
+						ActivityStack pParent=(ActivityStack) getParent();
 						// Pushes under the tag "second" while the default branch pushes Info under
 						// "First"; the tag chooses the stack slot.
-						pGrandParent.push("second", i); 
+						pParent.push("second", i); 
 					}
 				});
 				
@@ -127,8 +126,8 @@ public class Favourites extends Activity{
 				public void onClick(View v) {
 					Intent i=new Intent();
 					i.setClass(getParent(), Feedback.class);
-					ActivityStack pGrandParent=(ActivityStack) getParent();
-					pGrandParent.push("First", i); 
+					ActivityStack pParent=(ActivityStack) getParent();
+					pParent.push("First", i); 
 				}
 			});	
 			
@@ -152,8 +151,8 @@ public class Favourites extends Activity{
 					Intent i=new Intent();
 					i.setClass(getParent(), Info.class);
 					i.putExtra("fromIntent", "yes");
-					ActivityStack pGrandParent=(ActivityStack) getParent();
-					pGrandParent.push("First", i); 
+					ActivityStack pParent=(ActivityStack) getParent();
+					pParent.push("First", i); 
 				}
 			});
 		}	

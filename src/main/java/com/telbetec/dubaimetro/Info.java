@@ -57,8 +57,8 @@ public class Info extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Popping assumes Info was pushed onto an ActivityStack parent.
-				ActivityStack pGrandParent=(ActivityStack) getParent();
-				pGrandParent.pop();	
+				ActivityStack pParent=(ActivityStack) getParent();
+				pParent.pop();	
 			}
 		});
 		

@@ -48,8 +48,8 @@ public class MapActivity extends Activity {
 				Intent i=new Intent();
 				i.setClass(getParent(), Info.class);
 				i.putExtra("fromIntent", "yes");
-				ActivityStack pGrandParent=(ActivityStack) getParent();
-				pGrandParent.push("second", i);
+				ActivityStack pParent=(ActivityStack) getParent();
+				pParent.push("second", i);
 			}
 		}); 
 	    

@@ -14,9 +14,9 @@ public class MyReceiver extends BroadcastReceiver
 		WakeLocker.acquire(context);
 		String title = intent.getStringExtra( "title" );
 		int alarmID = intent.getIntExtra( "alarmID", 0 );
-		Intent service1 = new Intent(context, MyAlarmService.class);
-		service1.putExtra("title", title);
-		service1.putExtra("alarmID", alarmID);
-		context.startService(service1); 
+		Intent serviceIntent = new Intent(context, MyAlarmService.class);
+		serviceIntent.putExtra("title", title);
+		serviceIntent.putExtra("alarmID", alarmID);
+		context.startService(serviceIntent); 
 	}
 }

@@ -196,10 +196,10 @@ public class NolCardTicket extends Activity{
 			// Position here is adapter-relative, so the header offset does not apply.
 			Card curr = cardslist.get(position);
 
-			TextView maketext = (TextView) itemView
+			TextView titleText = (TextView) itemView
 					.findViewById(R.id.TextView_Title_List);					
 			ImageView cardImage = (ImageView) itemView.findViewById(R.id.imageViewNoi);
-			maketext.setText(curr.getLine1());							
+			titleText.setText(curr.getLine1());							
 			// Card's second field is used as a drawable resource id for the row image.
 			cardImage.setImageResource(curr.getId());
 			

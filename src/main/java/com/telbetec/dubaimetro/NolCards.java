@@ -193,9 +193,9 @@ public class NolCards extends Activity {
 			// directly.
 			Card curr = nolist.get(position);
 
-			TextView maketext = (TextView) itemView
+			TextView titleText = (TextView) itemView
 					.findViewById(R.id.TextView_Title_List);
-			maketext.setText(curr.getLine1());			
+			titleText.setText(curr.getLine1());			
 
 			return itemView;
 		}

@@ -15,7 +15,7 @@ public class NolCardsFeatures extends Activity{
 	TextView fe1,fe2,fe3,price,tvTitle;
 	Button imgbtnBack,btnInfo;
 	Intent in;
-	ImageView noiCard;
+	ImageView nolCard;
 	
 
 	@Override
@@ -38,7 +38,7 @@ public class NolCardsFeatures extends Activity{
 		btnInfo=(Button)findViewById(R.id.Button_Info_Actionbar);
 		
 		//Image View
-		noiCard=(ImageView)findViewById(R.id.imageViewNoICard);
+		nolCard=(ImageView)findViewById(R.id.imageViewNoICard);
 		
 		//intent
 		in=getIntent();
@@ -55,7 +55,7 @@ public class NolCardsFeatures extends Activity{
 			// defaults.
 			if(no.equals("1")){
 				
-				noiCard.setImageDrawable(getResources().getDrawable(R.drawable.silver_card));
+				nolCard.setImageDrawable(getResources().getDrawable(R.drawable.silver_card));
 				fe1.setText("Automatically calculates the cost of your");
 				fe2.setText("Valid on all modes of transport");
 				fe3.setText("Valid for 5 years");
@@ -64,7 +64,7 @@ public class NolCardsFeatures extends Activity{
 			
 			if(no.equals("2")){
 				
-				noiCard.setImageDrawable(getResources().getDrawable(R.drawable.gold_card));
+				nolCard.setImageDrawable(getResources().getDrawable(R.drawable.gold_card));
 				fe1.setText("Automatically calculates the cost of your");
 				fe2.setText("Valid for 5 years");
 				fe3.setText("Access to Gold Cash Metro Cabin");
@@ -73,7 +73,7 @@ public class NolCardsFeatures extends Activity{
 			
 			if(no.equals("3")){
 				
-				noiCard.setImageDrawable(getResources().getDrawable(R.drawable.blue_card));
+				nolCard.setImageDrawable(getResources().getDrawable(R.drawable.blue_card));
 				fe1.setText("Automatically calculate the cost of your trip and deduct it from your e-purse.");
 				fe2.setText("Valid on all modes of transport");
 				fe3.setText("Valid for 5 years");
@@ -82,7 +82,7 @@ public class NolCardsFeatures extends Activity{
 			
 			if(no.equals("4")){
 				
-				noiCard.setImageDrawable(getResources().getDrawable(R.drawable.red_card));
+				nolCard.setImageDrawable(getResources().getDrawable(R.drawable.red_card));
 				fe1.setText("Can be bought from any ticket vending");
 				fe2.setText("Allow you to pay for the exact trip only.");
 				fe3.setText("Valid till 90 days");

@@ -160,9 +160,9 @@ public class NolFares extends Activity {
 				// Adapter positions skip header and footer, so fareslist is indexed directly.
 				Card curr = fareslist.get(position);
 
-				TextView maketext = (TextView) itemView
+				TextView titleText = (TextView) itemView
 						.findViewById(R.id.TextView_Title_List);
-				maketext.setText(curr.getLine1());			
+				titleText.setText(curr.getLine1());			
 
 				return itemView;
 			}

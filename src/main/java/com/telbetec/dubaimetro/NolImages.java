@@ -2,7 +2,6 @@ package com.telbetec.dubaimetro;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.imagezoom.ImageAttacher;
  */
 public class NolImages extends Activity{
 	ImageView view;
-	Bitmap bimtBitmap;
 	TextView tvTitle;
 	Button imgbtnBack,btnInfo;
 	Intent in;

@@ -139,10 +139,10 @@ public class PlacesOfInterest extends Activity {
 				itemView = getLayoutInflater().inflate(R.layout.listview_layout,parent, false);
 			}
 			
-			TextView maketext = (TextView) itemView.findViewById(R.id.TextView_Title_List);
+			TextView titleText = (TextView) itemView.findViewById(R.id.TextView_Title_List);
 			// Here position has no header offset, because the ListView passes adapter positions to
 			// getView.
-			maketext.setText(list[position]);
+			titleText.setText(list[position]);
 			
 			return itemView;
 		}

@@ -141,7 +141,7 @@ public class Reminder extends Activity {
 					TextView tvid = (TextView) view.findViewById(R.id.textView_ID_Reminder);
 					// The reminder id is read back from the hidden textView_ID_Reminder column of
 					// the row; parseInt throws if that text is not an integer.
-					int ids = Integer.parseInt(tvid.getText().toString());
+					int reminderId = Integer.parseInt(tvid.getText().toString());
 				    
 					// The dialog is attached to the parent ActivityStack activity, so this screen
 					// must run inside one.
@@ -158,7 +158,7 @@ public class Reminder extends Activity {
 					recurre = (TextView)dialog.findViewById(R.id.textView_set_recurrence);
 					
 					
-					StoreReminder sd = dbh.getReminder(ids);
+					StoreReminder sd = dbh.getReminder(reminderId);
 	                
 					retitle.setText(sd.get_title());
 	                retime.setText(sd.get_time());
@@ -183,10 +183,10 @@ public class Reminder extends Activity {
 		            dialog.setContentView(R.layout.delete_dialog_layout);
 		            dialog.setTitle(null);
 		            
-		            TextView tvids = (TextView)arg1.findViewById(R.id.textView_ID_Alarm);
+		            TextView tvAlarmId = (TextView)arg1.findViewById(R.id.textView_ID_Alarm);
 		            // The alarm id is the row's "aid" column. It must match the request code used
 		            // when the alarm was scheduled, or cancel will not find it.
-		            final int aids = Integer.parseInt(tvids.getText().toString());
+		            final int alarmId = Integer.parseInt(tvAlarmId.getText().toString());
 		            
 		            btnDelete = (Button)dialog.findViewById(R.id.Delete_Button);
 		            btnCancel = (Button)dialog.findViewById(R.id.Cancel_Button);
@@ -199,7 +199,7 @@ public class Reminder extends Activity {
 							// The row's _id arrives as the long id from the cursor adapter, so the
 							// reminder row is deleted by _id while the alarm is cancelled by aid.
 							dbh.deleteReminder(id);
-							deleteAlarm(aids);
+							deleteAlarm(alarmId);
 							// A new cursor and adapter are built so the deleted row leaves the
 							// list.
 							populateListview();

@@ -22,13 +22,13 @@ import android.widget.TextView;
 @SuppressWarnings("deprecation")
 public class Search_Activity extends Activity implements SearchView.OnQueryTextListener {
 	ImageButton imgBtnRefresh,imgbtnInfo,imgbtnSearch;
-	ImageButton imgbtnTimings,imgbtnNoiCards;
+	ImageButton imgbtnTimings,imgbtnNolCards;
 	private ListView mListView;
 	AutoCompleteTextView My_auto_Cmplt_Tv;
 	TextView tvTitle;
 		
 	WebView webView;
-	public static final String[] mStrings = Cheeses.sCheeseStrings;
+	public static final String[] mStrings = PlaceNames.sNames;
 	private SearchView mSearchView;
 	ImageButton imgbtnFeedback,imgbtnShare;
 
@@ -46,7 +46,7 @@ public class Search_Activity extends Activity implements SearchView.OnQueryTextL
 		finish();
 	}
 
-	final String[] AndroidDesk = Cheeses.sCheeseStrings;
+	final String[] placeNames = PlaceNames.sNames;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class Search_Activity extends Activity implements SearchView.OnQueryTextL
 		mListView = (ListView) findViewById(R.id.listViewSearchFilter);
 		imgbtnSearch = (ImageButton)findViewById(R.id.imageButtonSearch);
 		imgbtnTimings = (ImageButton)findViewById(R.id.imageButtonTimings);
-		imgbtnNoiCards = (ImageButton)findViewById(R.id.imageButtonNoiCards);
+		imgbtnNolCards = (ImageButton)findViewById(R.id.imageButtonNoiCards);
 		imgbtnFeedback = (ImageButton)findViewById(R.id.imageButton_topbar_feedback);
 		imgbtnShare = (ImageButton)findViewById(R.id.imageButton_topbar_share);
 		imgBtnRefresh= (ImageButton)findViewById(R.id.imageButton_topbar_refresh);
@@ -74,7 +74,7 @@ public class Search_Activity extends Activity implements SearchView.OnQueryTextL
 		if(Utils.open_notification){
 			Log.i("TAG","Open messages");
 			has_parent = false;
-			openMessgae();
+			openMessage();
 		}else{
 			has_parent = true;
 		}
@@ -117,7 +117,7 @@ public class Search_Activity extends Activity implements SearchView.OnQueryTextL
 			}
 		});
 		
-		imgbtnNoiCards.setOnClickListener(new View.OnClickListener() {
+		imgbtnNolCards.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
@@ -151,7 +151,7 @@ public class Search_Activity extends Activity implements SearchView.OnQueryTextL
 		});
 		
 		ArrayAdapter<String> My_arr_adapter = new ArrayAdapter<String>(
-				getApplicationContext(), R.layout.list_row, R.id.textViewListRow, AndroidDesk);
+				getApplicationContext(), R.layout.list_row, R.id.textViewListRow, placeNames);
 		My_auto_Cmplt_Tv = (AutoCompleteTextView) findViewById(R.id.autotv);
 
 		My_auto_Cmplt_Tv.setThreshold(1);
@@ -192,7 +192,7 @@ public class Search_Activity extends Activity implements SearchView.OnQueryTextL
         
 	}
 	
-	public void openMessgae(){
+	public void openMessage(){
 		Log.i("TAG","In openMessage");
 		Intent notificationIntent = new Intent();
 		notificationIntent.setClass(this, NotificationsList.class);

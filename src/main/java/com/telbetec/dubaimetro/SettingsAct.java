@@ -164,9 +164,9 @@ public class SettingsAct extends Activity {
 			}
 
 			Card curr = setlist.get(position);
-			TextView maketext = (TextView) itemView.findViewById(R.id.TextView_List);
+			TextView titleText = (TextView) itemView.findViewById(R.id.TextView_List);
 			ImageView imageSettings = (ImageView) itemView.findViewById(R.id.imageViewSettings);
-			maketext.setText(curr.getLine1());
+			titleText.setText(curr.getLine1());
 			imageSettings.setImageResource(curr.getId());
 
 			return itemView;

@@ -236,19 +236,19 @@ public class StationGuide extends Activity{
 			//Find the card to work with
 			Card curr = stationlist.get(position); 
 	         
-	         TextView maketext = (TextView)itemView.findViewById(R.id.TextView_Title_List);
+	         TextView titleText = (TextView)itemView.findViewById(R.id.TextView_Title_List);
 	         
-	         maketext.setText(curr.getLine1());
+	         titleText.setText(curr.getLine1());
 	         
 	         // Every row's colour is set explicitly, either red for true or green for false. A
 	         // recycled row therefore never keeps the previous row's colour.
 	         if(curr.getFlag())
 	         {
-	        	 maketext.setTextColor(Color.parseColor("#F44336"));
+	        	 titleText.setTextColor(Color.parseColor("#F44336"));
 	         }
 	         else
 	         {
-	        	 maketext.setTextColor(Color.parseColor("#4CAF50"));
+	        	 titleText.setTextColor(Color.parseColor("#4CAF50"));
 	         }
 
 			return itemView;

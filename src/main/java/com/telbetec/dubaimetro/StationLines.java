@@ -156,8 +156,8 @@ public class StationLines extends Activity{
 			// The position here is the adapter position, which already excludes the header.
 			Card curr=metrotypes.get(position);
 			
-			TextView maketext=(TextView)itemView.findViewById(R.id.TextView_Title_List);
-			maketext.setText(curr.getLine1());
+			TextView titleText=(TextView)itemView.findViewById(R.id.TextView_Title_List);
+			titleText.setText(curr.getLine1());
 			
 			return itemView;
 		}

@@ -22,45 +22,45 @@ public class StoreReminder {
 /**
  * The fifth argument is the recurrence, and the location is left null.
  */
-public StoreReminder(int id, String ti, String ti2, String da, String mon, int alid){
+public StoreReminder(int id, String title, String time, String date, String recurrence, int alarmId){
 		this.id = id;
-		this._title = ti;
-		this._time = ti2;
-		this._date = da;
-		this._reccur = mon;
-		this._alarmid = alid;
+		this._title = title;
+		this._time = time;
+		this._date = date;
+		this._reccur = recurrence;
+		this._alarmid = alarmId;
 	}
 
 /**
  * Here the argument order differs: location comes before recurrence, and the alarm id stays 0.
  */
-public StoreReminder(int id, String ti, String ti2, String da, String location, String mon) {
+public StoreReminder(int id, String title, String time, String date, String location, String recurrence) {
 	this.id = id;
-	this._title = ti;
-	this._time = ti2;
-	this._date = da;
-	this._reccur = mon;
+	this._title = title;
+	this._time = time;
+	this._date = date;
+	this._reccur = recurrence;
 	this._location = location;
 }
  
 // constructor
-public StoreReminder(int id, String ti, String ti2, String da, String mon){
+public StoreReminder(int id, String title, String time, String date, String recurrence){
 this.id = id;
-this._title = ti;
-this._time = ti2;
-this._date = da;
-this._reccur = mon;
+this._title = title;
+this._time = time;
+this._date = date;
+this._reccur = recurrence;
 }
  
 /**
  * Used before an id exists; id stays 0 until setId is called.
  */
-public StoreReminder(String ti, String ti2, String da, String loc, String mon, int alarmid){
-this._title = ti;
-this._time = ti2;
-this._date = da;
-this._location = loc;
-this._reccur = mon;
+public StoreReminder(String title, String time, String date, String location, String recurrence, int alarmid){
+this._title = title;
+this._time = time;
+this._date = date;
+this._location = location;
+this._reccur = recurrence;
 this._alarmid = alarmid;
 }
  

@@ -27,8 +27,8 @@ import java.util.Locale;
 public class TimeRange extends Activity{
 
 	Button btnback,btninfo;
-	TextView tvTitle, tvTo, tvFrom, tvtoTime, tvfromTime;
-	RelativeLayout btnTo,btnFrom;
+	TextView tvTitle, tvFrom, tvTo, tvtoTime, tvfromTime;
+	RelativeLayout btnFrom,btnTo;
 	TimePicker tpTime;
 	Date date=null;
 	Date timefrom,timeto;
@@ -44,13 +44,13 @@ public class TimeRange extends Activity{
 		
 		btnback=(Button)findViewById(R.id.Button_Back_Actionbar);
 		btninfo=(Button)findViewById(R.id.Button_Info_Actionbar);
-		btnTo=(RelativeLayout)findViewById(R.id.button_Time_To);
-		btnFrom=(RelativeLayout)findViewById(R.id.button_Time_From);
+		btnFrom=(RelativeLayout)findViewById(R.id.button_Time_To);
+		btnTo=(RelativeLayout)findViewById(R.id.button_Time_From);
 		tvTitle=(TextView)findViewById(R.id.Textview_Title);
-		// The view ids are crossed: tvTo is bound to TextView_From and tvFrom to TextView_To. The
-		// button names are crossed the same way, with btnTo editing the from time.
-		tvTo=(TextView)findViewById(R.id.TextView_From);
-		tvFrom=(TextView)findViewById(R.id.TextView_To);
+		// The button ids are crossed: button_Time_To holds the from label and time, and
+		// button_Time_From the to ones.
+		tvFrom=(TextView)findViewById(R.id.TextView_From);
+		tvTo=(TextView)findViewById(R.id.TextView_To);
 		
 		tvtoTime=(TextView)findViewById(R.id.textview_To_Time);
 		tvfromTime=(TextView)findViewById(R.id.textview_From_Time);
@@ -106,11 +106,11 @@ public class TimeRange extends Activity{
 			
 			@Override
 			public void onClick(View v) {
-				Intent inte=new Intent();
-				inte.setClass(TimeRange.this.getParent(), Info.class);
-				inte.putExtra("fromIntent", "yes");
+				Intent intent=new Intent();
+				intent.setClass(TimeRange.this.getParent(), Info.class);
+				intent.putExtra("fromIntent", "yes");
 				ActivityStack parent = (ActivityStack) getParent();
-				parent.push("third", inte);
+				parent.push("third", intent);
 			}
 		});
 		
@@ -133,7 +133,7 @@ public class TimeRange extends Activity{
 			}
 		});
 		
-		btnTo.setOnClickListener(new View.OnClickListener() {
+		btnFrom.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -151,7 +151,7 @@ public class TimeRange extends Activity{
 			}
 		});
 		
-		btnFrom.setOnClickListener(new View.OnClickListener() {
+		btnTo.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -172,27 +172,27 @@ public class TimeRange extends Activity{
 	}
 
 	public void setBackgroundOfBtn(int i) {
-		btnTo.setBackgroundResource(R.drawable.time_range_button);
-		tvTo.setTextColor(Color.BLACK);
-		
-		btnFrom.setBackgroundResource(R.drawable.to_button);
+		btnFrom.setBackgroundResource(R.drawable.time_range_button);
 		tvFrom.setTextColor(Color.BLACK);
+		
+		btnTo.setBackgroundResource(R.drawable.to_button);
+		tvTo.setTextColor(Color.BLACK);
 		
 		tvtoTime.setTextColor(Color.BLACK);
 		tvfromTime.setTextColor(Color.BLACK);
 		
 		switch (i) {
 		case 0:				
-			btnTo.setBackgroundResource(R.drawable.time_range_button_selected);
-			tvTo.setTextColor(Color.WHITE);
+			btnFrom.setBackgroundResource(R.drawable.time_range_button_selected);
+			tvFrom.setTextColor(Color.WHITE);
 			
 			tvfromTime.setTextColor(Color.WHITE);
 				
 			break;
 			
 		case 1:
-			btnFrom.setBackgroundResource(R.drawable.to_button_selected);
-			tvFrom.setTextColor(Color.WHITE);
+			btnTo.setBackgroundResource(R.drawable.to_button_selected);
+			tvTo.setTextColor(Color.WHITE);
 							
 			tvtoTime.setTextColor(Color.WHITE);
 			break;

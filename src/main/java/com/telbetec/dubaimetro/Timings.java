@@ -182,8 +182,8 @@ public class Timings extends Activity {
 			// before asking for a view.
 			Card curr = placelist.get(position);
 			
-			TextView maketext = (TextView) itemView.findViewById(R.id.TextView_Title_List);
-			maketext.setText(curr.getLine1());
+			TextView titleText = (TextView) itemView.findViewById(R.id.TextView_Title_List);
+			titleText.setText(curr.getLine1());
 			
 			return itemView;
 		}

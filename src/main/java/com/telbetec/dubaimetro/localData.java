@@ -6,12 +6,12 @@ import java.util.Locale;
 
 /**
  * Places shown by the search list, the station guide and the favourites: the names of
- * Cheeses.sCheeseStrings without repeats, with a short description and an image file name each.
+ * PlaceNames.sNames without repeats, with a short description and an image file name each.
  * The three arrays are parallel, so index i of each describes the same place.
  */
 class localData {
 
-	public static final String[] localAreaName = new LinkedHashSet<>(Arrays.asList(Cheeses.sCheeseStrings))
+	public static final String[] localAreaName = new LinkedHashSet<>(Arrays.asList(PlaceNames.sNames))
 			.toArray(new String[0]);
 
 	public static final String[] localAreaDesc = {

@@ -51,7 +51,7 @@ public class SearchTest {
 		AutoCompleteTextView autotv = (AutoCompleteTextView) Screens.top(tabs).findViewById(R.id.autotv);
 		ListView dropDown = new ListView(tabs);
 		dropDown.setAdapter(autotv.getAdapter());
-		int position = Arrays.asList(Cheeses.sCheeseStrings).indexOf(name);
+		int position = Arrays.asList(PlaceNames.sNames).indexOf(name);
 		autotv.getOnItemClickListener().onItemClick(dropDown, null, position, position);
 		Screens.idle();
 		return tabs;

@@ -4,14 +4,14 @@ package com.telbetec.dubaimetro;
  * Holds a fixed list of place and station names. The class is package-private and has no methods,
  * so other classes in this package read the array directly.
  */
-class Cheeses {
+class PlaceNames {
 
 	/**
 	 * Names are listed in display order, not sorted, and some repeat (for example "Dubai Marina",
 	 * "Dubai Internet City" and "Oasis Centre" each appear twice). Code that looks a name up by
 	 * text will find the first match only.
 	 */
-	public static final String[] sCheeseStrings = { 
+	public static final String[] sNames = { 
 			"Jebel Ali Free Zone",
 			"Marina Heights",
 			"Avenue Hotel",
