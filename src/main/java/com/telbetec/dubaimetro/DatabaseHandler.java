@@ -141,8 +141,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			hasObject = true;
 		}
 
-		// Both the cursor and the database are closed here, unlike the retrieval methods, which
-		// leave them open.
+		// Both the cursor and the database are closed here; RetriveAll leaves the database open.
 		cursor.close(); // close cursor
 		db.close(); // close database
 		return hasObject;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15 and 16: Info, Feedback, and the screens that are pushed by intent only. */
+/** Info, Feedback, and the screens that are pushed by intent only. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoAndOtherScreensTest {
 

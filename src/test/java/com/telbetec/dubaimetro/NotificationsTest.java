@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the notifications list, read from the notices service. */
+/** The notifications list, read from the notices service. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

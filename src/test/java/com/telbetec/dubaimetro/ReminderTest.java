@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 to 14: my reminders, adding one, and its alarm. */
+/** My reminders, adding one, and its alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

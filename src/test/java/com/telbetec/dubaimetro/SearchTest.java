@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 to 6: search, place details, favourites and Take me there. */
+/** Search, place details, favourites and Take me there. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the Speed tab. */
+/** The Speed tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SpeedTest.GeocodingService.class)
 public class SpeedTest {

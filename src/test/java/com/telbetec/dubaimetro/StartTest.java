@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the home screen, Play services and registration, the tabs and their stacks. */
+/** The home screen, Play services and registration, the tabs and their stacks. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

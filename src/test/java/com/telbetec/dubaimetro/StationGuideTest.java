@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the station guide and its places of interest. */
+/** The station guide and its places of interest. */
 @RunWith(RobolectricTestRunner.class)
 public class StationGuideTest {
 

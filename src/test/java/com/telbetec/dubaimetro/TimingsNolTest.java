@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 and 8: metro timings and the Nol card guide, from the search tab. */
+/** Metro timings and the Nol card guide, from the search tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TimingsNolTest {
 
