@@ -75,14 +75,11 @@ public class SearchDetail_Activity extends AppCompatActivity {
 		setimage.execute();
 		
 		if(dbh.hasRow(String.valueOf(index))){
-			getSharedPreferences("added", MODE_PRIVATE);
 			isLiked = true;
 			imgbtnFav.setImageDrawable(getResources().getDrawable(R.drawable.ic_like));
 			}
 		else
 			{
-			getSharedPreferences(
-					"added", MODE_PRIVATE);
 			isLiked = false;
 			imgbtnFav.setImageDrawable(getResources().getDrawable(R.drawable.ic_like2));
 			}
@@ -192,14 +189,11 @@ public class SearchDetail_Activity extends AppCompatActivity {
 	protected void onResume() {
 		super.onResume();
 		if(dbh.hasRow(String.valueOf(index))){
-			getSharedPreferences("added", MODE_PRIVATE);
 			isLiked = true;
 			imgbtnFav.setImageDrawable(getResources().getDrawable(R.drawable.ic_like));
 			}
 		else
 			{
-			getSharedPreferences(
-					"added", MODE_PRIVATE);
 			isLiked = false;
 			imgbtnFav.setImageDrawable(getResources().getDrawable(R.drawable.ic_like2));
 			}
